@@ -1,0 +1,65 @@
+package app.playlist.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.PopupWindow
+import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
+import com.belvoro.yydqbfq.databinding.PopBottomCreateSongBinding
+import com.hbytfy.mkbfq.R
+import listener.OnCreateSongListener
+
+class CreateSongPopup(
+    val activity: FragmentActivity,
+    val listener: OnCreateSongListener,
+    title: String,
+    cover: String,
+    val songListId: Long
+) {
+
+    val binding = PopBottomCreateSongBinding.inflate(LayoutInflater.from(activity))
+    private val popupWindow: PopupWindow = PopupWindow()
+    var permissionDialog: PermissionRequestDialog? = null
+    var coverUri: String? = null
+
+
+    init {
+        popupWindow.contentView = binding.root
+        popupWindow.width = ViewGroup.LayoutParams.MATCH_PARENT
+        popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        popupWindow.isOutsideTouchable = true
+        // The popup is focusable so the name field can take keyboard input. ADJUST_RESIZE keeps
+        // the popup above the keyboard.
+        popupWindow.isFocusable = true
+        popupWindow.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        //设置背景透明
+        popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        //设置动画
+        popupWindow.animationStyle = R.style.PopupAnimation
+    }
+
+    fun dismissPopup() {
+        // The keyboard is hidden before dismiss() because the content view's window token is still
+        // valid at this point.
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        if (imm.isActive) {
+            imm.hideSoftInputFromWindow(popupWindow.contentView.windowToken, 0)
+        }
+        popupWindow.dismiss()
+    }
+
+    /**
+     * The URI is kept as a string and previewed at once. It reaches the database only when the
+     * save action runs.
+     */
+    fun setCoverUri(uri: Uri) {
+        coverUri = uri.toString()
+        Glide.with(activity).load(coverUri).into(binding.ivCover)
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.callback
+
+import V3.Q_2
+import android.view.View
+import audio.AudioListLoader
+import com.belvoro.yydqbfq.databinding.FragmentIndexBinding
+import com.belvoro.yydqbfq.ui.fragment.IndexFragment
+import com.belvoro.yydqbfq.viewmodel.IndexViewModel
+import kotlinx.coroutines.withContext
+import util.ToastUtils
+
+/**
+ * Runs the loader on Q_2.d_3. Loading is hidden on both success and failure, and any Exception
+ * becomes a toast instead of propagating.
+ */
+suspend fun loadLocalSongs(fragment: IndexFragment) {
+    try {
+        val viewModel = fragment.getViewModel() as IndexViewModel
+        val updateFsLocPlayList = AudioListLoader(viewModel)
+        withContext(Q_2.d_3, updateFsLocPlayList)
+        fragment.hideLoading()
+        val binding = fragment.binding!! as FragmentIndexBinding
+        // The import entry is hidden only after the loader finishes without throwing.
+        binding.ivIntoLocal.visibility = View.GONE
+        ToastUtils.showToast(fragment, "已成功导入本地歌曲至歌单")
+    } catch (e: Exception) {
+        fragment.hideLoading()
+        ToastUtils.showToast(fragment, "加载音频列表失败: ${e.message}")
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.callback
+
+import V3.Q_2
+import audio.SongListLoader
+import com.belvoro.yydqbfq.ui.fragment.SingerListFragment
+import com.belvoro.yydqbfq.viewmodel.SongListViewModel
+import kotlinx.coroutines.withContext
+import util.ToastUtils
+
+/**
+ * Loads song lists on Q_2.d_3. Loading is hidden whether this succeeds or throws, and a failure
+ * shows a toast with the message.
+ */
+suspend fun loadSongLists(fragment: SingerListFragment) {
+    try {
+        val viewModel = fragment.getViewModel() as SongListViewModel
+        val updateFsLocPlayList = SongListLoader(viewModel)
+        withContext(Q_2.d_3, updateFsLocPlayList)
+        fragment.hideLoading()
+    } catch (e: Exception) {
+        fragment.hideLoading()
+        ToastUtils.showToast(fragment, "加载音频列表失败: ${e.message}")
+    }
+}

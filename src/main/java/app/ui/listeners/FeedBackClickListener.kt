@@ -1,0 +1,33 @@
+package app.ui.listeners
+
+import android.view.View
+import app.util.ToastUtils
+import com.belvoro.yydqbfq.databinding.ActivityFeedBackBinding
+import com.belvoro.yydqbfq.ui.activity.FeedBackActivity
+
+/**
+ * mode 0 submits the form and any other mode closes the screen.
+ */
+class FeedBackClickListener(val activity: FeedBackActivity, val mode: Int):View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when(mode) {
+
+            // Submitting only clears both fields and shows the success toast. Nothing else is done
+            // with the text here.
+            0->{
+                activity?.let {
+                    (it.getBinding()as ActivityFeedBackBinding).mSuggestionEdit.text.clear()
+                    (it.getBinding()as ActivityFeedBackBinding).mConnectionEdit.text.clear()
+                    ToastUtils.show(it, "提交成功")
+                }
+
+            }
+
+            else->{
+                (activity as FeedBackActivity).finish()
+
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui.listeners
+
+import android.view.View
+import app.permission.PermissionChecker
+import app.permission.PermissionHelper
+import app.permission.PermissionRequestBuilder
+import app.permission.PermissionResultCallback
+import app.playlist.dialog.PermissionTipDialog
+import app.pref.AppPreferences
+import app.util.ToastUtils
+import com.belvoro.yydqbfq.bean.SongListBean
+import com.belvoro.yydqbfq.databinding.ActivityCreatSongListAcTivityBinding
+import com.belvoro.yydqbfq.ui.activity.CreatSongListActivity
+import com.belvoro.yydqbfq.viewmodel.SongListViewModel
+
+/**
+ * mode 0 closes the screen, 1 picks a cover image, and any other value saves a new song list.
+ */
+class SongListCreateClickListener(val activity: CreatSongListActivity, val mode:Int) : View.OnClickListener {
+
+
+    override fun onClick(v: View?) {
+
+        (activity as Any?)?.let {
+            when (mode) {
+                0 -> {
+                    (activity as CreatSongListActivity)?.finish()
+                }
+
+                1 -> {
+
+                    // When READ_MEDIA_IMAGES is already granted, the picker opens directly for any
+                    // image type.
+                    if (PermissionChecker.isGranted(
+                            activity,
+                            PermissionHelper.asArrayList(arrayOf("android.permission.READ_MEDIA_IMAGES"))
+                        )
+                    ) {
+                        (activity as CreatSongListActivity).pickImageLauncher.launch("image/*")
+                    } else {
+                        // Explain the request once, unless the album permission was already asked for
+                        if (!AppPreferences.getInstance().getBoolean("相册权限")) {
+                            // The tip dialog is kept in permissionDialog on the activity.
+                            // setCancelable(false) stops back or outside taps from dismissing it.
+                            val dialog = PermissionTipDialog(activity)
+                            (activity as CreatSongListActivity)!!.permissionDialog = dialog
+                            dialog.setPermissionMessage("需要获取您的手机相册权限")
+                            (activity as CreatSongListActivity)!!.permissionDialog!!.show()
+                            (activity as CreatSongListActivity)!!.permissionDialog!!.setCancelable(false)
+                        }
+
+                        // The permission request is made whether or not the tip dialog was shown.
+                        PermissionRequestBuilder(activity as CreatSongListActivity)
+                            .addPermission("android.permission.READ_MEDIA_IMAGES")
+                            .request(
+                                PermissionResultCallback(
+                                    20,
+                                    activity as CreatSongListActivity,
+                                    activity as CreatSongListActivity
+                                ))
+                    }
+
+                }
+
+                else -> {
+                    (activity as CreatSongListActivity)?.let {
+                        // Only an empty name is rejected. The text is not trimmed, so a name made
+                        // only of spaces is accepted.
+                        if ((activity.getBinding() as ActivityCreatSongListAcTivityBinding).edtName.text.toString().length == 0) {
+                            ToastUtils.show(activity as CreatSongListActivity, "请输入歌单名称")
+                        } else {
+
+                            val songListViewModel: SongListViewModel =
+                                activity.getViewModel() as SongListViewModel
+                            // A missing coverPath is stored as "". The creation time is
+                            // System.currentTimeMillis() in milliseconds.
+                            if (SongListBean(
+                                    0,
+                                    (activity.getBinding() as ActivityCreatSongListAcTivityBinding).edtName.text.toString(),
+                                    it.coverPath ?: "",
+                                    false,
+                                    System.currentTimeMillis(),
+                                    false,
+                                    0
+                                ).save()
+                            ) {
+                                // The lists are reloaded only when save() returns true.
+                                songListViewModel.loadSongLists()
+                            }
+                            // The success toast and finish() run even when save() returned false.
+                            ToastUtils.show(activity as CreatSongListActivity, "创建成功")
+                            it.finish()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

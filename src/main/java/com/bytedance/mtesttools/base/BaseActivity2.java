@@ -1,0 +1,37 @@
+package com.bytedance.mtesttools.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.demo.app.R;
+
+public class BaseActivity2 extends Activity {
+    public ImageView backView;
+    public TextView titleView;
+
+    public int getLayoutId() {
+        return R.layout.ttt_activity_base;
+    }
+
+    public final void setTitleWithBack(String str, boolean z) {
+        if (z) {
+            backView.setVisibility(View.VISIBLE);
+            backView.setOnClickListener(new BackClickListener(this));
+        }else{
+            backView.setVisibility(View.GONE);
+        }
+        titleView.setText(str);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        setContentView(getLayoutId());
+        backView = findViewById(R.id.back_view);
+        titleView = findViewById(R.id.title);
+    }
+}
