@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Loads a main and a backup splash ad together, shows main first with backup as fallback, and ends
  * through adCallback.onFinish. The activity is held weakly.
  */
-class DoubleSplashManager(activity: BaseVMActivity, val adCallback: AdCallback) {
+class DoubleSplashManager(activity: BaseVMActivity<*, *>, val adCallback: AdCallback) {
 
     val activityRef = WeakReference(activity)
     /**

@@ -1,8 +1,8 @@
 package app.splash2
 
 import actions.ActionCallback
-import adload.AdLoadError
-import adshow.InterstitialShower
+import ad.AdEvent as AdLoadError
+import admanager.AdManager as InterstitialShower
 import android.app.Activity
 import android.content.ContentResolver
 import android.content.Context
@@ -28,6 +28,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.belvoro.yydqbfq.databinding.FragmentCategoryBinding
 import com.belvoro.yydqbfq.ui.activity.CreatSongListActivity
 import com.belvoro.yydqbfq.ui.activity.HotSplashActivity
+import com.belvoro.yydqbfq.ui.activity.SplashActivity
 import com.belvoro.yydqbfq.ui.fragment.CategoryFragment
 import com.belvoro.yydqbfq.ui.fragment.IndexFragment
 import com.belvoro.yydqbfq.ui.fragment.SingerListFragment
@@ -90,7 +91,7 @@ import prefs.AppPreferences
 import records.FieldRecord
 import records.FieldSource
 import records.RecordOptions
-import splash.SplashEventListener
+import callback.AdCallback as SplashEventListener
 import storage.DbPaths
 import storage.TableStore
 import support.AudioEventDispatcher
@@ -556,7 +557,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
     override fun onSuccess(result: BaseResult<Any>) {
         val data = result.data
         LitePal.saveAll(data as List<MusicListBean>)
-        (target as IndexViewModel).musicList.postValue(result.data as List<MusicListBean>?)
+        (target as IndexViewModel).musicListLiveData.postValue(result.data as List<MusicListBean>?)
     }
 
     override fun onFailure(errorMessage: String) {
@@ -564,7 +565,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
     }
 
     override fun onFinish() {
-
+        onSplashFinished()
     }
 
     override fun count(): Int {
@@ -663,7 +664,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                 KeyValue("time", System.currentTimeMillis().toString()),
                 KeyValue("data", JsonUtil.parseStringToJsonWithMsg(ad.mediationManager.showEcpm.sdkName))
             )
-        val body = com.bumptech.glide.e.k(data)
+        val body = listOf(data)
         GlobalApi.sendLog(body)
     }
 
@@ -672,7 +673,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
      * returns.
      */
     override fun onSplashFinished() {
-        InterstitialShower.show(target as HotSplashActivity, 21, null, IndexedAction(1))
+        (target as? SplashActivity)?.let { return it.gotoMain(it) }
+        InterstitialShower.showAd(target as HotSplashActivity, 21, null, IndexedAction(1))
         (target as HotSplashActivity).finish()
     }
 
@@ -692,7 +694,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                 KeyValue("ecpm", ad.mediationManager.showEcpm.ecpm),
                 KeyValue("time", System.currentTimeMillis().toString())
             )
-        val body = com.bumptech.glide.e.k(data)
+        val body = listOf(data)
         GlobalApi.sendLog(body)
     }
 
@@ -712,7 +714,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                 KeyValue("ecpm", ad.mediationManager.showEcpm.ecpm),
                 KeyValue("time", System.currentTimeMillis().toString())
             )
-        val body = com.bumptech.glide.e.k(data)
+        val body = listOf(data)
         GlobalApi.sendLog(body)
     }
 
@@ -732,7 +734,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                 KeyValue("ecpm", ad.mediationManager.showEcpm.ecpm),
                 KeyValue("time", System.currentTimeMillis().toString())
             )
-        val body = com.bumptech.glide.e.k(data)
+        val body = listOf(data)
         GlobalApi.sendLog(body)
     }
 
@@ -747,7 +749,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                 KeyValue("placementid", adUnitId),
                 KeyValue("time", System.currentTimeMillis().toString())
             )
-        val body = com.bumptech.glide.e.k(data)
+        val body = listOf(data)
         GlobalApi.sendLog(body)
     }
 
@@ -763,7 +765,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                 KeyValue("ocode", ocode),
                 KeyValue("time", System.currentTimeMillis().toString())
             )
-        val body = com.bumptech.glide.e.k(data)
+        val body = listOf(data)
         GlobalApi.sendLog(body)
     }
 
@@ -926,7 +928,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
             AppPreferences.getInstance().putBoolean("is_agreement", true)
             if (!AppPreferences.getInstance().getBoolean("is_show_yinsi_chapin")) {
                 (target as IndexFragment).setType_proces("特殊情况点击同意隐私的插屏")
-                InterstitialShower.show(
+                InterstitialShower.showAd(
                     (target as IndexFragment).requireActivity(),
                     10,
                     target as IndexFragment, IndexedAction(6)

@@ -36,7 +36,7 @@ import com.belvoro.yydqbfq.service.AntiAddictionService
 import com.belvoro.yydqbfq.ui.activity.PlayDetailActivity
 import com.gyf.immersionbar.OSUtils
 import com.gyf.immersionbar.g
-import com.hnyyac.ad.mds.utils.MusicFetchCallback
+import app.splash2.AdEventHandler as MusicFetchCallback
 import com.lzx.starrysky.service.MusicService
 import com.lzx.starrysky.utils.TimerTaskManager
 

@@ -5,6 +5,7 @@ import com.belvoro.yydqbfq.ui.activity.GeDanListActivity
 import com.belvoro.yydqbfq.ui.activity.HtmlActivity
 import com.belvoro.yydqbfq.ui.fragment.IndexFragment
 import com.google.android.material.datepicker.MaterialDatePicker
+import dialog.AgreementDialog
 import permission.PermissionChecker
 import permission.PermissionHelper
 import prefs.AppPreferences
@@ -81,7 +82,7 @@ class ClickActionHandler(
                     fragment.showGuideDialog(fragment.requireActivity())
                 }
             }
-            else -> MaterialDatePicker.a(target as MaterialDatePicker<*>, v)
+            else -> (target as MaterialDatePicker<*>).dismiss()
         }
     }
 }

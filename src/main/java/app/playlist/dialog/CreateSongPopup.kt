@@ -24,24 +24,24 @@ class CreateSongPopup(
 ) {
 
     val binding = PopBottomCreateSongBinding.inflate(LayoutInflater.from(activity))
-    private val popupWindow: PopupWindow = PopupWindow()
-    var permissionDialog: PermissionRequestDialog? = null
+    val window: PopupWindow = PopupWindow()
+    var permissionDialog: PermissionTipDialog? = null
     var coverUri: String? = null
 
 
     init {
-        popupWindow.contentView = binding.root
-        popupWindow.width = ViewGroup.LayoutParams.MATCH_PARENT
-        popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        popupWindow.isOutsideTouchable = true
+        window.contentView = binding.root
+        window.width = ViewGroup.LayoutParams.MATCH_PARENT
+        window.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        window.isOutsideTouchable = true
         // The popup is focusable so the name field can take keyboard input. ADJUST_RESIZE keeps
         // the popup above the keyboard.
-        popupWindow.isFocusable = true
-        popupWindow.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        window.isFocusable = true
+        window.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         //设置背景透明
-        popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         //设置动画
-        popupWindow.animationStyle = R.style.PopupAnimation
+        window.animationStyle = R.style.PopupAnimation
     }
 
     fun dismissPopup() {
@@ -49,9 +49,9 @@ class CreateSongPopup(
         // valid at this point.
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         if (imm.isActive) {
-            imm.hideSoftInputFromWindow(popupWindow.contentView.windowToken, 0)
+            imm.hideSoftInputFromWindow(window.contentView.windowToken, 0)
         }
-        popupWindow.dismiss()
+        window.dismiss()
     }
 
     /**

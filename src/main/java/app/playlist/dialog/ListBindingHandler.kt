@@ -23,7 +23,6 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import playback.PlaybackState
 import player.PlayerController
 
@@ -59,7 +58,7 @@ class ListBindingHandler(
             2 -> {
                 // 排行榜
                 val activity = target as MusicListActivity
-                val data = it as List<MusicListBean?>?
+                val data = it as List<MusicListBean>?
                 if (activity.category == "金曲榜" && data!!.isNotEmpty()) {
                     // With 10 items, items 0-2 fill the three header cards and items 3-9 go to the
                     // list. With 2 items, the third card keeps its previous content and the list
@@ -161,7 +160,7 @@ class ListBindingHandler(
                 builder.annotations = emptyList()
             }
             10 -> {
-                val descriptor = target as PluginGeneratedSerialDescriptor
+                val descriptor = target as SerialDescriptor
                 val index = it as Int
                 return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }

@@ -5,8 +5,8 @@ import com.belvoro.yydqbfq.bean.Song
 import com.belvoro.yydqbfq.bean.SongListBean
 import com.belvoro.yydqbfq.ui.fragment.SingerListFragment
 import com.belvoro.yydqbfq.viewmodel.SongListViewModel
-import callback.PermissionResultCallback
-import ext.ToastUtils
+import permission.PermissionResultCallback
+import util.ToastUtils
 import org.litepal.LitePal
 import permission.PermissionChecker
 import permission.PermissionHelper
@@ -61,12 +61,12 @@ class PlaylistActionHandler(
                         PermissionHelper.asArrayList("android.permission.READ_MEDIA_IMAGES")
                     )
                 ) {
-                    (popup.listener as SingerListFragment).pickImageLauncher.launch("image/*")
+                    (popup.listener as SingerListFragment).contentPickLauncher.launch("image/*")
                 } else {
                     // The explanation dialog shows only while the "相册权限" preference is unset. The
                     // system request below runs in both cases.
                     if (!AppPreferences.getInstance().getBoolean("相册权限")) {
-                        val mDialog = PermissionRequestDialog(popup.activity)
+                        val mDialog = PermissionTipDialog(popup.activity)
                         popup.permissionDialog = mDialog
                         mDialog.setPermissionMessage("需要获取您的手机相册权限")
                         mDialog.show()

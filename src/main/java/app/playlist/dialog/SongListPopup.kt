@@ -17,15 +17,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belvoro.yydqbfq.adapter.GeDanpopListAdapter
 import com.belvoro.yydqbfq.bean.Song
+import com.belvoro.yydqbfq.bean.SongListBean
 import com.hbytfy.mkbfq.R
 import com.hlyj.http.ad.NewGroMoreFeedAdManager
-import ext.ViewClickUtils
-import handler.ItemClickCallback
+import utils.ViewClickUtils
+import callbacks.ItemClickCallback
 
 class SongListPopup(
         val context: Context,
-        private val songs: ArrayList<Song>,
-        private val song: Song
+        private val songs: ArrayList<SongListBean>,
+        val song: Song
 ) {
     /**
      * The view is inflated with no parent, so the root layout params from the XML are dropped. The
@@ -52,7 +53,7 @@ class SongListPopup(
         val ll_empty = contentView.findViewById(R.id.ll_empty) as LinearLayout
         val ll_create_song = contentView.findViewById(R.id.ll_create_song) as LinearLayout
         ll_create_song.visibility = View.VISIBLE
-        ViewClickUtils.click(ll_create_song, ListBindingHandler(this, 0))
+        ViewClickUtils.bind(ll_create_song, ListBindingHandler(this, 0))
         var tv_title = contentView.findViewById(R.id.tv_title) as TextView
         tv_title.text = "添加到歌单"
         //初始化View

@@ -20,8 +20,8 @@ import com.belvoro.yydqbfq.ui.fragment.SingerListFragment
 import com.belvoro.yydqbfq.viewmodel.SongListViewModel
 import com.hlyj.http.ad.NewGroMoreFeedAdManager
 import com.hlyj.http.base.tool.lib_hlyj_base.bean.music.MusicListBean
-import common.ToastUtils
-import common.ViewClickUtils
+import util.ToastUtils
+import utils.ViewClickUtils
 import org.litepal.LitePal
 
 /**
@@ -101,7 +101,7 @@ class ItemButtonClickListener constructor(
                                 // repeated taps never add a second one.
                                 if (LitePal.where("isLocal = ?", "1").find(SongListBean::class.java).isEmpty()) {
                                     //没有  创建
-                                    SongListBean(name = "本地音乐", cover = "local_music_cover", isLocal = true, createTime = 0L, songCount = 0).save()
+                                    SongListBean(name = "本地音乐", cover = "local_music_cover", isLocal = true, createTime = 0L, localCount = 0).save()
                                 }
                                 // 筛选除了“本地音乐”以外的其他收藏列表
                                 val songLists = LitePal.order("isLocal desc, createTime desc").find(SongListBean::class.java).filterTo(ArrayList()) { it.name != "本地音乐" }
@@ -131,7 +131,7 @@ class ItemButtonClickListener constructor(
                                     mutableListOf<String?>().apply {  }
                                 if (LitePal.where("isLocal = ?", "1").find(SongListBean::class.java).isEmpty()) {
                                     //没有  创建
-                                    SongListBean(name = "本地音乐", cover = "local_music_cover", isLocal = true, createTime = 0L, songCount = 0).save()
+                                    SongListBean(name = "本地音乐", cover = "local_music_cover", isLocal = true, createTime = 0L, localCount = 0).save()
                                 }
                                 // 筛选除了“本地音乐”以外的其他收藏列表
                                 val songLists = LitePal.order("isLocal desc, createTime desc").find(SongListBean::class.java).filterTo(ArrayList()) { it.name != "本地音乐" }
@@ -157,7 +157,7 @@ class ItemButtonClickListener constructor(
                                     mutableListOf<String?>().apply {  }
                                 if (LitePal.where("isLocal = ?", "1").find(SongListBean::class.java).isEmpty()) {
                                     //没有  创建
-                                    SongListBean(name = "本地音乐", cover = "local_music_cover", isLocal = true, createTime = 0L, songCount = 0).save()
+                                    SongListBean(name = "本地音乐", cover = "local_music_cover", isLocal = true, createTime = 0L, localCount = 0).save()
                                 }
                                 // 筛选除了“本地音乐”以外的其他收藏列表
                                 val songLists = LitePal.order("isLocal desc, createTime desc").find(SongListBean::class.java).filterTo(ArrayList()) { it.name != "本地音乐" }
@@ -183,7 +183,7 @@ class ItemButtonClickListener constructor(
                                     mutableListOf<String?>().apply {  }
                                 if (LitePal.where("isLocal = ?", "1").find(SongListBean::class.java).isEmpty()) {
                                     //没有  创建
-                                    SongListBean(name = "本地音乐", cover = "local_music_cover", isLocal = true, createTime = 0L, songCount = 0).save()
+                                    SongListBean(name = "本地音乐", cover = "local_music_cover", isLocal = true, createTime = 0L, localCount = 0).save()
                                 }
                                 // 筛选除了“本地音乐”以外的其他收藏列表
                                 val songLists = LitePal.order("isLocal desc, createTime desc").find(SongListBean::class.java).filterTo(ArrayList()) { it.name != "本地音乐" }
@@ -232,19 +232,19 @@ class ItemButtonClickListener constructor(
 
                                 // All five handlers share the same popup; only the integer code
                                 // differs per control.
-                                ViewClickUtils.setClickListener(
+                                ViewClickUtils.bind(
                                     popupBinding.tvCancel, PlaylistActionHandler(items, 0)
                                 )
-                                ViewClickUtils.setClickListener(
+                                ViewClickUtils.bind(
                                     popupBinding.tvConrim, PlaylistActionHandler(items, 1)
                                 )
-                                ViewClickUtils.setClickListener(
+                                ViewClickUtils.bind(
                                     popupBinding.ivCover, PlaylistActionHandler(items, 2)
                                 )
-                                ViewClickUtils.setClickListener(
+                                ViewClickUtils.bind(
                                     popupBinding.ivXiala, PlaylistActionHandler(items, 3)
                                 )
-                                ViewClickUtils.setClickListener(
+                                ViewClickUtils.bind(
                                     popupBinding.tvDelete, PlaylistActionHandler(items, 4)
                                 )
 
@@ -255,7 +255,7 @@ class ItemButtonClickListener constructor(
                                     popupBinding.etGedanTitle.setText(gedanTitle)
                                     if (uriStr != "") {
                                         val uri: Uri = Uri.parse(uriStr)
-                                        items.coverUri = uri
+                                        items.setCoverUri(uri)
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()

@@ -1,7 +1,7 @@
 package app.ui.callback
 
 import android.util.Log
-import adevent.AdEvent
+import ad.AdEvent
 import adlistener.AdLoadListener
 import com.belvoro.yydqbfq.ui.fragment.IndexFragment
 import prefs.AppPreferences

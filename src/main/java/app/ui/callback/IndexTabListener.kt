@@ -12,7 +12,7 @@ class IndexTabListener(private val fragment: IndexFragment) : TabLayout.OnTabSel
             // Tab 0 never triggers an ad; only later tabs do.
             val position = it.position.takeIf { pos -> pos > 0 }
             position?.let { pos ->
-                val categoryFragment = fragment.pagerAdapter.value.fragments[pos] as CategoryFragment?
+                val categoryFragment = fragment.pagerAdapter.fragments[pos] as CategoryFragment?
                     ?: return
                 val itemsSet = fragment.uniqueItems
                 // uniqueItems remembers which tabs have already shown an ad, so each tab shows one

@@ -1,6 +1,6 @@
 package app.ui.callback
 
-import V3.Q_2
+import kotlinx.coroutines.Dispatchers
 import android.view.View
 import audio.AudioListLoader
 import com.belvoro.yydqbfq.databinding.FragmentIndexBinding
@@ -10,14 +10,14 @@ import kotlinx.coroutines.withContext
 import util.ToastUtils
 
 /**
- * Runs the loader on Q_2.d_3. Loading is hidden on both success and failure, and any Exception
+ * Runs the loader on Dispatchers.IO. Loading is hidden on both success and failure, and any Exception
  * becomes a toast instead of propagating.
  */
 suspend fun loadLocalSongs(fragment: IndexFragment) {
     try {
         val viewModel = fragment.getViewModel() as IndexViewModel
         val updateFsLocPlayList = AudioListLoader(viewModel)
-        withContext(Q_2.d_3, updateFsLocPlayList)
+        withContext(Dispatchers.IO) { updateFsLocPlayList.load() }
         fragment.hideLoading()
         val binding = fragment.binding!! as FragmentIndexBinding
         // The import entry is hidden only after the loader finishes without throwing.

@@ -1,6 +1,6 @@
 package app.ui.callback
 
-import V3.Q_2
+import kotlinx.coroutines.Dispatchers
 import audio.SongListLoader
 import com.belvoro.yydqbfq.ui.fragment.SingerListFragment
 import com.belvoro.yydqbfq.viewmodel.SongListViewModel
@@ -8,14 +8,14 @@ import kotlinx.coroutines.withContext
 import util.ToastUtils
 
 /**
- * Loads song lists on Q_2.d_3. Loading is hidden whether this succeeds or throws, and a failure
+ * Loads song lists on Dispatchers.IO. Loading is hidden whether this succeeds or throws, and a failure
  * shows a toast with the message.
  */
 suspend fun loadSongLists(fragment: SingerListFragment) {
     try {
         val viewModel = fragment.getViewModel() as SongListViewModel
         val updateFsLocPlayList = SongListLoader(viewModel)
-        withContext(Q_2.d_3, updateFsLocPlayList)
+        withContext(Dispatchers.IO) { updateFsLocPlayList.load() }
         fragment.hideLoading()
     } catch (e: Exception) {
         fragment.hideLoading()

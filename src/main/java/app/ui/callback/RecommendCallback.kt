@@ -44,7 +44,7 @@ class RecommendCallback (
                 // removeAllViews runs before the null-safe loop.
                 val musiclist = data as List<MusicListBean>?
                 Log.e("IndexFragment", "musiclist: $musiclist")
-                fragment.items = musiclist
+                fragment.musicList = musiclist
                 fragment.adapter?.submitList(musiclist)
                 val container = (fragment.binding!! as FragmentRecommendBinding).layoutTodayRecommend
                 // The container is cleared first, so each delivery replaces the rows instead of

@@ -19,10 +19,10 @@ class RecommendScrollListener(private val fragment: RecommendFragment) :
         if (scrollY - oldScrollY > 0) {
             val currentTime = System.currentTimeMillis()
             // 检查是否已经过了30秒 (30000毫秒)
-            if (currentTime - fragment.lastTimestamp > 30000) {
+            if (currentTime - fragment.lastScrollTime > 30000) {
                 AdManager.showAd(fragment.requireActivity(), 2, fragment, SimpleAdCallback(8))
                 // 更新上一次记录的时间戳
-                fragment.lastTimestamp = currentTime
+                fragment.lastScrollTime = currentTime
             }
         }
     }

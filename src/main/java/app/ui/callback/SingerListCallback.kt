@@ -14,8 +14,8 @@ import com.belvoro.yydqbfq.bean.SongListBean
 import com.belvoro.yydqbfq.ui.activity.GeDanListActivity
 import com.belvoro.yydqbfq.ui.activity.MusicListActivity
 import com.belvoro.yydqbfq.ui.fragment.SingerListFragment
-import k2.D_2
-import k2.o_2
+import permission.PermissionChecker
+import permission.PermissionHelper
 import util.ToastUtils
 
 /**
@@ -31,12 +31,12 @@ class SingerListCallback(
         view: View,
         position: Int
     ) {
-        val songlistBean = adapter.e()[position] as SongListBean
+        val songlistBean = adapter.items[position] as SongListBean
         // Local lists need audio read permission. Without it, permission is requested and nothing
         // opens, so the user must tap again.
         if (songlistBean.isLocal) {
-            if (!o_2.c(fragment.requireContext(),
-                    D_2.b(*arrayOf("android.permission.READ_MEDIA_AUDIO"))
+            if (!PermissionChecker.isGranted(fragment.requireContext(),
+                    PermissionHelper.asArrayList(arrayOf("android.permission.READ_MEDIA_AUDIO"))
                 )) {
                 fragment.requestAudioPermission(fragment.requireActivity())
                 return
@@ -73,7 +73,7 @@ class SingerListCallback(
             else -> {
                 val uri = result as Uri?
                 if (uri != null) {
-                    fragment.editGeDanPop.setCoverUri(uri)
+                    fragment.dialogListener?.setCoverUri(uri)
                 }
             }
         }

@@ -24,11 +24,11 @@ class SingerListClickListener(
             0 -> {
                 // When appProcess is "0", the create screen opens directly. Otherwise processType
                 // is recorded first and a reward ad is shown instead.
-                if (fragment.appProcess == "0") {
+                if (fragment.app_process == "0") {
                     val intent = Intent(fragment.requireActivity(), CreatSongListActivity::class.java)
                     fragment.createSongListLauncher.launch(intent)
                 } else {
-                    fragment.processType = "点击创建歌单"
+                    fragment.type_proces = "点击创建歌单"
                     AdManager.showRewardAd(fragment.requireActivity(), 54, fragment, AdEventHandler(fragment, 18))
                 }
             }

@@ -34,7 +34,7 @@ class WodeCheckedListener(private val target: Any, private val mode: Int) :
                 }
             }
             else -> {
-                Chip.a(target as Chip, buttonView, isChecked)
+                (target as Chip).isChecked = isChecked
             }
         }
     }

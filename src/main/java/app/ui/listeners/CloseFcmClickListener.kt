@@ -3,8 +3,8 @@ package app.ui.listeners
 import android.text.Editable
 import android.text.TextUtils
 import android.view.View
-import app.pref.AppPreferences
-import app.util.ToastUtils
+import prefs.AppPreferences
+import util.ToastUtils
 import com.belvoro.yydqbfq.databinding.ActivityCloseFcmBinding
 import com.belvoro.yydqbfq.ui.activity.CloseFcmActivity
 

@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.view.View
-import app.util.ToastUtils
+import util.ToastUtils
 import com.belvoro.yydqbfq.databinding.ActivityFeedBackBinding
 import com.belvoro.yydqbfq.ui.activity.FeedBackActivity
 

@@ -3,6 +3,7 @@ package app.ui.listeners
 import androidx.lifecycle.Observer
 import app.playlist.dialog.ListBindingHandler
 import app.ui.callback.RecommendCallback
+import listeners.ActivityActionListener as LiveDataCallback
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -94,8 +95,7 @@ class LiveDataObserverWrapper (val function:Function1<*, *>,val mode:Int):Observ
     /**
      * Returns the wrapped function itself. equals on another wrapper compares against this value.
      */
-    override val functionDelegate: Function<*>
-        get() {
+    override fun getFunctionDelegate(): Function<*> {
             when(mode){
 
                 0->{

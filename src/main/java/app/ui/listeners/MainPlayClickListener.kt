@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.content.Intent
 import android.view.View
-import app.player.PlayerController
+import player.PlayerController
 import app.playlist.dialog.PlayQueuePopup
 import app.player.state.PlaybackState
 import com.belvoro.yydqbfq.ui.activity.MainActivity

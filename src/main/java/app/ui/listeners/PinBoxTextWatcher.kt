@@ -21,7 +21,7 @@ import com.belvoro.yydqbfq.ui.activity.OpenFcmActivity
  * activity: 0 ActivitySettingPwdActivity, 1 ActivityYanZhengPwdActivity, 2 CloseFcmActivity, any
  * other value OpenFcmActivity. A host of another type throws ClassCastException at the cast.
  */
-class PinBoxTextWatcher(val index: Int, val editTexts: Array<EditText>, val activity: BaseVMActivity<*>,val mode:Int) : TextWatcher {
+class PinBoxTextWatcher(val index: Int, val editTexts: Array<EditText>, val activity: BaseVMActivity<*, *>,val mode:Int) : TextWatcher {
 
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

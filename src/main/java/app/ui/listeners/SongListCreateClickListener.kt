@@ -1,13 +1,13 @@
 package app.ui.listeners
 
 import android.view.View
-import app.permission.PermissionChecker
-import app.permission.PermissionHelper
-import app.permission.PermissionRequestBuilder
-import app.permission.PermissionResultCallback
+import permission.PermissionChecker
+import permission.PermissionHelper
+import permission.PermissionRequestBuilder
+import permission.PermissionResultCallback
 import app.playlist.dialog.PermissionTipDialog
-import app.pref.AppPreferences
-import app.util.ToastUtils
+import prefs.AppPreferences
+import util.ToastUtils
 import com.belvoro.yydqbfq.bean.SongListBean
 import com.belvoro.yydqbfq.databinding.ActivityCreatSongListAcTivityBinding
 import com.belvoro.yydqbfq.ui.activity.CreatSongListActivity

@@ -5,17 +5,18 @@ import com.belvoro.yydqbfq.base.BaseViewModel
 import com.belvoro.yydqbfq.bean.IndexGridBean
 import com.hbytfy.mkbfq.R
 import com.hlyj.http.base.tool.lib_hlyj_base.bean.music.MusicListBean
-import com.hnyyac.ad.mds.utils.MusicFetchCallback
+import app.splash2.AdEventHandler as MusicFetchCallback
 import com.lzx.starrysky.SongInfo
 import com.ok.common.api.GlobalApi
 import org.litepal.LitePal
-import preferences.AppPreferences
+import prefs.AppPreferences
 import app.splash2.AdEventHandler
-import unnamed.MediaHelper
+import common.MediaHelper
+import player.PlayerController
 
 class IndexViewModel : BaseViewModel() {
-    private val musicLiveData = MutableLiveData<MutableCollection<MusicListBean>?>()
-    val musicListLiveData: MutableLiveData<MutableCollection<MusicListBean>?> = musicLiveData
+    private val musicLiveData = MutableLiveData<List<MusicListBean>?>()
+    val musicListLiveData: MutableLiveData<List<MusicListBean>?> = musicLiveData
     val searchLiveData = MutableLiveData<Any>()
 
 
@@ -103,7 +104,16 @@ class IndexViewModel : BaseViewModel() {
         )
     }
 
-    private var mediaHelper: MediaHelper? = null
+    var mediaHelper: MediaHelper? = null
+
+    /** Reads the device's audio; the screen sets mediaHelper before a scan. */
+    val AudioLoadRespository: MediaHelper get() = mediaHelper!!
+
+    /** Plays the list on screen from the tapped song. */
+    fun play(song: MusicListBean) {
+        val list = musicListLiveData.value?.takeIf { song in it } ?: listOf(song)
+        PlayerController.getInstance().prepare(convertToSongInfos(list).toMutableList(), list.indexOf(song))
+    }
 
     fun convertToSongInfos(musicList: List<MusicListBean>): List<SongInfo> {
         val appProcess = AppPreferences.getInstance().getString("app_process")

@@ -10,12 +10,12 @@ class SongListViewModel : BaseViewModel() {
 
     private val songListLiveData = MutableLiveData<List<SongListBean>>() // 所有歌单
     val songListsData: MutableLiveData<List<SongListBean>> = songListLiveData
-    private val selectedLiveData = MutableLiveData<Any?>()
-    private val selectedData = selectedLiveData
+    val selectedLiveData = MutableLiveData<Any?>()
+    val selectedData = selectedLiveData
 
     private val repository = SongListRepository(17)
 
-    private  val selectedIds = LinkedHashSet<Any>()
+    val selectedIds = LinkedHashSet<Long>()
 
     /**
      * Creating this view model queries the database. A local-music list is saved only when none
@@ -38,6 +38,13 @@ class SongListViewModel : BaseViewModel() {
         val songLists = LitePal.order("isLocal desc, createTime desc").find(SongListBean::class.java)
         songListLiveData.value = songLists
 
+    }
+
+    fun refreshSongLists() = loadSongLists()
+
+    /** Posts the list with its songs to selectedData. */
+    fun getSongListItem(id: Long) {
+        selectedLiveData.value = LitePal.find(SongListBean::class.java, id)
     }
 
 

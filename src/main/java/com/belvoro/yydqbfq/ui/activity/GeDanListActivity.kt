@@ -1,6 +1,6 @@
 package com.belvoro.yydqbfq.ui.activity
 
-import helper.AdHelper
+import admanager.AdManager
 import callbacks.ItemClickCallback
 import callbacks.ActivityAction
 import app.playlist.dialog.ClickActionHandler
@@ -13,21 +13,20 @@ import com.belvoro.yydqbfq.adapter.GeDanDetailListAdapter
 import com.belvoro.yydqbfq.base.BaseVMActivity
 import com.belvoro.yydqbfq.databinding.ActivityGeDanListBinding
 import com.belvoro.yydqbfq.viewmodel.SongListViewModel
-import com.gyf.immersionbar.g
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hbytfy.mkbfq.R
 import com.hlyj.http.ad.NewGroMoreFeedAdManager
-import ads.AdCallback
-import ads.AdEvent
+import ad.AdCallback
+import ad.AdEvent
 
 class GeDanListActivity : BaseVMActivity<SongListViewModel, ActivityGeDanListBinding>(),
     AdCallback {
     private val DEFAULT_TYPE = 0
 
-    private var songAdapter: GeDanDetailListAdapter? = null
+    var songAdapter: GeDanDetailListAdapter? = null
 
 
-    private var songListId: Long? = null
+    var songListId: Long? = null
 
     private var feedAdManager: NewGroMoreFeedAdManager? = null
     private var adPlacement: String? = null
@@ -40,7 +39,7 @@ class GeDanListActivity : BaseVMActivity<SongListViewModel, ActivityGeDanListBin
         // Tags the first interstitial so onAdClose knows to load the feed ad. AdHelper reports
         // back here through AdCallback.
         adPlacement = "第一次插屏"
-        AdHelper.show(
+        AdManager.showAd(
             this,
            55,
             this,
@@ -60,11 +59,8 @@ class GeDanListActivity : BaseVMActivity<SongListViewModel, ActivityGeDanListBin
                 R.color.statubar_color
             )
         )
-        val immersionBar: g = l_2.a.a(this)
         // Makes the status bar match the title bar background.
-        immersionBar.h.a = ContextCompat.getColor(immersionBar.a, R.color.statubar_color)
-        immersionBar.l = 0
-        immersionBar.d()
+        ImmersionBar.with(this).statusBarColorInt(ContextCompat.getColor(this, R.color.statubar_color)).init()
         mViewBinding.headTitleRoot.headBack.setImageResource(R.mipmap.ic_white_back)
         mViewBinding.headTitleRoot.headCenterTitle.text = title
         mViewBinding.headTitleRoot.headCenterTitle.setTextColor(
@@ -84,8 +80,8 @@ class GeDanListActivity : BaseVMActivity<SongListViewModel, ActivityGeDanListBin
                 mViewBinding.recySongList,
                 false
             )
-        songAdapter?.setEmptyViewEnable(true)
-        songAdapter?.setEmptyView(emptyView)
+        songAdapter?.isEmptyViewEnable = true
+        songAdapter?.emptyView = emptyView
 
 
     }

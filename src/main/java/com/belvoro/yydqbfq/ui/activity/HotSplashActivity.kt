@@ -9,8 +9,8 @@ import com.belvoro.yydqbfq.databinding.ActivitySplashBinding
 import com.belvoro.yydqbfq.ext.disableBackPress
 import com.belvoro.yydqbfq.viewmodel.MainViewModel
 import com.hlyj.http.base.tool.lib_hlyj_base.utils.BaseModuleSpUtils
-import ads.AdCallback
-import ads.AdEvent
+import ad.AdCallback
+import ad.AdEvent
 
 class HotSplashActivity : BaseVMActivity<MainViewModel, ActivitySplashBinding>(),
     AdCallback {
@@ -31,7 +31,7 @@ class HotSplashActivity : BaseVMActivity<MainViewModel, ActivitySplashBinding>()
         Log.e("SplashActivity","isMonitor==1")
 
         // Depends on splashAd already being assigned by initData.
-        splashAd.show( mViewBinding.contentLayout,  10000, preloadSecond = true)
+        splashAd.show( mViewBinding.contentLayout,  10000, autoDisplay = true)
 
     }
 

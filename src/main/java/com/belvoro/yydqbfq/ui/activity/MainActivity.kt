@@ -2,8 +2,8 @@ package com.belvoro.yydqbfq.ui.activity
 
 import ad.AdCallback
 import ad.AdEvent
-import ad.AdManager
-import ad.loadRewardAdBlock
+import admanager.AdManager
+import admanager.loadRewardAdBlock
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.Intent
@@ -37,7 +37,7 @@ import messaging.MessageListener
 import player.PlayerController
 import prefs.AppPreferences
 import tasks.ViewSetupTask
-import utils.ToastUtils
+import util.ToastUtils
 import utils.ViewClickUtils
 
 /**

@@ -14,21 +14,21 @@ import com.belvoro.yydqbfq.databinding.ActivityMusicListBinding
 import com.belvoro.yydqbfq.viewmodel.IndexViewModel
 import com.hbytfy.mkbfq.R
 import com.hlyj.http.ad.NewGroMoreFeedAdManager
-import com.hnyyac.ad.mds.utils.MusicFetchCallback
+import app.splash2.AdEventHandler as MusicFetchCallback
 import app.playlist.dialog.ListBindingHandler
-import helpers.ActivityHelper
+import admanager.AdManager
 import kotlinx.coroutines.launch
 import listeners.ActivityClickListener
 import app.ui.listeners.ClickTag
 import app.ui.listeners.LiveDataObserverWrapper
-import media.MediaHelper
+import common.MediaHelper
 
 /**
  * Song list for the category passed in the "category" intent extra.
  */
 class MusicListActivity : BaseVMActivity<IndexViewModel, ActivityMusicListBinding>(),AdCallback {
-    private var listAdapter: IndexListAdapter? = null
-    private var category: String? = null //当前歌单
+    var listAdapter: IndexListAdapter? = null
+    var category: String? = null //当前歌单
     private var type: String? = null
     private var adManager: NewGroMoreFeedAdManager? = null
 
@@ -40,7 +40,7 @@ class MusicListActivity : BaseVMActivity<IndexViewModel, ActivityMusicListBindin
         // onAdClose loads the feed ad only while type holds this value. setType_proces can change
         // it.
         type = "第一次插屏"
-        ActivityHelper.setup(
+        AdManager.showAd(
             this, 21,
             this,
             MusicFetchCallback(this, 14)

@@ -1,11 +1,11 @@
 package com.belvoro.yydqbfq.ui.activity
 
-import A2.PlaybackListener
-import A2.PlayerController
-import A2.PlayerEventListener
-import D.AdPreloader
+import player.PlaybackListener
+import player.PlayerController
+import player.PlayerEventListener
+import admanager.AdManager
 import F1.RetryListener
-import I2.SongPlayItem
+import app.player.state.PlaybackState as SongPlayItem
 import android.util.Log
 import android.widget.SeekBar
 import androidx.lifecycle.lifecycleScope
@@ -21,8 +21,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import o0.ImageOptions
-import t2.AdCallback
-import t2.AdEvent
+import ad.AdCallback
+import ad.AdEvent
 import x4.onDebouncedClick
 
 class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBinding>(), PlaybackListener, PlayerEventListener, AdCallback {
@@ -49,7 +49,7 @@ class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBindi
         // This is set before the interstitial is requested so that onAdClose can tell this close
         // belongs to the first interstitial.
         type_post = "第一次插屏"
-        AdPreloader.showInterstitial(this, 21, this, RetryListener(this, 13))
+        AdManager.showAd(this, 21, this, RetryListener(this, 13))
 
         musicList = intent.getParcelableArrayListExtra("MUSIC_LIST")
         // The starting index comes from the launching intent and defaults to 0 when absent.

@@ -2,11 +2,11 @@ package com.belvoro.yydqbfq.ui.activity
 
 import S0.NetworkErrorDialog
 import S0.SplashAdHelper
-import T.DoubleSplashManager
+import app.splash.DoubleSplashManager
 import X.AppListener
 import X0.SplashClickHandler
 import X0.SplashDismissHandler
-import Z0.AppPreferences
+import prefs.AppPreferences
 import android.content.Intent
 import android.util.Log
 import com.belvoro.yydqbfq.base.BaseVMActivity
@@ -14,7 +14,7 @@ import com.belvoro.yydqbfq.databinding.ActivitySplashBinding
 import com.belvoro.yydqbfq.ext.disableBackPress
 import com.belvoro.yydqbfq.viewmodel.MainViewModel
 import com.hlyj.http.base.tool.lib_hlyj_base.utils.Tool
-import com.hnyyac.ad.mds.utils.MusicFetchCallback
+import app.splash2.AdEventHandler as MusicFetchCallback
 import com.ok.common.api.GlobalApi
 
 class SplashActivity : BaseVMActivity<MainViewModel, ActivitySplashBinding>() {
@@ -91,7 +91,7 @@ class SplashActivity : BaseVMActivity<MainViewModel, ActivitySplashBinding>() {
 
     override fun onDestroy() {
         // The splash ad is released before super.onDestroy, while the activity is still valid.
-        splashAd?.destroy()
+        splashAd?.release()
         binding.lottieView.stop()
         super.onDestroy()
     }

@@ -16,9 +16,9 @@ import com.hlyj.http.ad.NewGroMoreFeedAdManager
  */
 class CategoryFragment : BaseVMFragment<IndexViewModel, FragmentCategoryBinding>(), AdCallback {
     var categoryName: String? = null
-    private var adapter: IndexListAdapter? = null
+    var adapter: IndexListAdapter? = null
 
-    private var feedAdManager: NewGroMoreFeedAdManager? = null
+    var feedAdManager: NewGroMoreFeedAdManager? = null
 
     override fun initView() {
         categoryName = arguments?.getString("category")

@@ -37,8 +37,8 @@ class IndexFragment : BaseVMFragment<IndexViewModel, FragmentIndexBinding>(), Ad
     private var fcmDialog: FcmDialog? = null
     private var startupDialog: StartupDialog? = null
     private var adType: String? = null
-    private val uniqueItems = LinkedHashSet<Any?>()
-    private val pagerAdapter by lazy {
+    val uniqueItems = LinkedHashSet<Any?>()
+    val pagerAdapter by lazy {
         HomeFragmentPagerAdapter(this)
     }
     /**
@@ -46,6 +46,7 @@ class IndexFragment : BaseVMFragment<IndexViewModel, FragmentIndexBinding>(), Ad
      * current when it runs.
      */
     private var app_process: String? = "0"
+    val appProcess get() = app_process
 
     override fun initView() {
         // There is no else branch, so null or any other value shows nothing.

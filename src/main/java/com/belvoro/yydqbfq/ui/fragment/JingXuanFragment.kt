@@ -12,7 +12,7 @@ import com.hlyj.http.ad.NewGroMoreFeedAdManager
  * Song list with a banner feed ad. It has no ad callbacks of its own.
  */
 class JingXuanFragment : BaseVMFragment<IndexViewModel, FragmentJingXuanBinding>() {
-    private var adapter: IndexListAdapter? = null
+    var adapter: IndexListAdapter? = null
     override fun initView() {
         // The load starts before the adapter exists. Results reach the list only through the
         // observer set up in observeData.

@@ -28,18 +28,18 @@ class RecommendFragment : BaseVMFragment<IndexViewModel, FragmentRecommendBindin
      * Created in initData. The adapter?. calls in initListener attach nothing if they run before
      * that.
      */
-    private var adapter: IndexListAdapter? = null
+    var adapter: IndexListAdapter? = null
 
-    private var musicList: List<*>? = null
-    private var selectedMusic: MusicListBean? = null
+    var musicList: List<*>? = null
+    var selectedMusic: MusicListBean? = null
     /**
      * Together with selectedCategory and selectedMusic, this records what to open once the
      * interstitial closes.
      */
-    private var pendingAction: String? = null // 记录点击的按钮对应的操作（歌曲列表、歌曲详情）
+    var pendingAction: String? = null // 记录点击的按钮对应的操作（歌曲列表、歌曲详情）
     private var selectedCategory: String? = null
-    private var lastScrollTime: Long = 0
-    private var appProcess: String = "0"
+    var lastScrollTime: Long = 0
+    var appProcess: String = "0"
 
     override fun initView() {
         viewModel().loadMusicList()
@@ -146,7 +146,7 @@ class RecommendFragment : BaseVMFragment<IndexViewModel, FragmentRecommendBindin
 
             "歌曲详情" -> {
                 selectedMusic?.let { selectedMusic ->
-                    val convertedList = viewModel().convertToSongInfos(com.bumptech.glide.e.k(selectedMusic))
+                    val convertedList = viewModel().convertToSongInfos(listOf(selectedMusic))
                     val intent = Intent(context, PlayDetailActivity::class.java)
                     intent.putParcelableArrayListExtra("MUSIC_LIST", ArrayList(convertedList))
                     // MUSIC_LIST is built from the single selected song, so position 0 is that

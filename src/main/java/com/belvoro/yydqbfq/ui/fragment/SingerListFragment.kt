@@ -1,7 +1,10 @@
 package com.belvoro.yydqbfq.ui.fragment
 
-import adview.AdCallback
-import adview.AdEvent
+import android.app.Activity
+import androidx.core.app.ActivityCompat
+import listener.OnCreateSongListener
+import ad.AdCallback
+import ad.AdEvent
 import android.Manifest
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
@@ -30,26 +33,25 @@ import app.ui.listeners.LiveDataObserverWrapper
 import org.litepal.LitePal
 import permission.PermissionChecker
 import permission.PermissionHelper
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class SingerListFragment : BaseVMFragment<SongListViewModel, FragmentSingerListBinding>() , AdCallback,
-    ErrorCallback {
+    ErrorCallback, OnCreateSongListener {
 
     var type_proces:String? =null
     var app_process: String? = "0"
     lateinit var madapter: GeDanListAdapter
 
     // 注册创建歌单页面和内容选择的回调
-    private val createSongListLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SingerListCallback(this, 1))
+    val createSongListLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SingerListCallback(this, 1)::onActivityResult)
     /**
      * Must stay a property initializer: registerForActivityResult has to be called before the
      * fragment reaches STARTED, so it cannot move into a click handler.
      */
-    private val contentPickLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.GetContent(), SingerListCallback(this,2))
+    val contentPickLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.GetContent(), SingerListCallback(this,2)::onActivityResult)
 
-    private
     var dialogListener: CreateSongPopup? = null
     override fun onResume() {
         super.onResume()
@@ -99,6 +101,10 @@ class SingerListFragment : BaseVMFragment<SongListViewModel, FragmentSingerListB
             LiveDataObserverWrapper(ListBindingHandler(this, 6), 6)
         )
     }
+
+    /** Asks for the audio permission; once granted, onResume scans the device. */
+    fun requestAudioPermission(activity: Activity) =
+        ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.READ_MEDIA_AUDIO), 1)
 
     override fun loadLocalMusic() {
         (activity as BaseActivity?)?.let {

@@ -8,7 +8,7 @@ import com.belvoro.yydqbfq.base.BaseVMFragment
 import com.belvoro.yydqbfq.databinding.FragmentWodeBinding
 import com.belvoro.yydqbfq.viewmodel.MainViewModel
 import com.hlyj.http.ad.NewGroMoreFeedAdManager
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class WodeFragment : BaseVMFragment<MainViewModel, FragmentWodeBinding>() {
 

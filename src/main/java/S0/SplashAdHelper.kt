@@ -1,0 +1,4 @@
+package S0
+
+/** Type of SplashActivity's unused splashAdHelper field. */
+class SplashAdHelper

@@ -1,0 +1,3 @@
+package com.belvoro.yydqbfq.bean
+
+data class IndexGridBean(val title: String, val bgRes: Int, val subRes: Int, val subtitle: String)

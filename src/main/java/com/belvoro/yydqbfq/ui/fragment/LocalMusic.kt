@@ -1,0 +1,25 @@
+package com.belvoro.yydqbfq.ui.fragment
+
+import com.belvoro.yydqbfq.bean.AudioItemBean
+import com.hlyj.http.base.tool.lib_hlyj_base.BaseApplication
+import common.MediaHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** The device's music, scanned off the main thread. */
+suspend fun readMusicList(): List<AudioItemBean>? = withContext(Dispatchers.IO) {
+    MediaHelper(BaseApplication.getApplication(), 0).loadAudioList()
+}
+
+/** Saves the scanned rows, updating those already stored (same uri), then runs onDone. */
+fun insertOrUpdateMusicData(dbRows: List<AudioItemBean>, scanned: List<AudioItemBean>, onDone: () -> Unit) {
+    val stored = dbRows.associateBy { it.uri }
+    scanned.forEach { row ->
+        (stored[row.uri] ?: row).apply {
+            title = row.title
+            artist = row.artist
+            duration = row.duration
+        }.save()
+    }
+    onDone()
+}

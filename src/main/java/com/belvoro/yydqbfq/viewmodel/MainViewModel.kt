@@ -1,0 +1,5 @@
+package com.belvoro.yydqbfq.viewmodel
+
+import com.belvoro.yydqbfq.base.BaseViewModel
+
+class MainViewModel : BaseViewModel()

@@ -1,0 +1,4 @@
+package core
+
+/** One field of a log record. */
+class KeyValue(val key: String, val value: Any?)

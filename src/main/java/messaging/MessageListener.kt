@@ -1,0 +1,7 @@
+package messaging
+
+import event.MessageEvent
+
+interface MessageListener {
+    fun onMessageEvent(messageEvent: MessageEvent)
+}

@@ -1,0 +1,7 @@
+package observers
+
+import java.io.File
+
+interface ValueObserver {
+    fun canHandle(file: File?, flags: Int): Boolean
+}

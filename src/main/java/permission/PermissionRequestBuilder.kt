@@ -1,0 +1,32 @@
+package permission
+
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+
+/** Asks for the collected permissions through the activity's result registry; the answer goes to the callback. */
+class PermissionRequestBuilder(private val activity: ComponentActivity) {
+    val permissions: MutableList<String> = ArrayList()
+
+    fun addPermission(permission: String): PermissionRequestBuilder {
+        if (!PermissionHelper.containsPermission(permissions, permission)) {
+            permissions.add(permission)
+        }
+        return this
+    }
+
+    fun request(callback: PermissionResultCallback) {
+        lateinit var launcher: ActivityResultLauncher<Array<String>>
+        launcher = activity.activityResultRegistry.register(
+            "permission_request_" + nextKey++, ActivityResultContracts.RequestMultiplePermissions()
+        ) { result ->
+            launcher.unregister()
+            callback.onResult(result.values.all { it })
+        }
+        launcher.launch(permissions.toTypedArray())
+    }
+
+    private companion object {
+        var nextKey = 0
+    }
+}

@@ -1,0 +1,6 @@
+package player
+
+/** Screens that follow playback; the player reaches them through its activityMap. */
+interface PlaybackListener
+
+interface PlayerEventListener

@@ -1,0 +1,28 @@
+package prefs
+
+import android.content.Context
+import com.hlyj.http.base.tool.lib_hlyj_base.BaseApplication
+
+/** The app's one settings store (flags for tabs, agreement, teen mode, app_process …). */
+class AppPreferences private constructor() {
+    private val sp get() = BaseApplication.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+
+    fun getString(key: String): String? = sp.getString(key, null)
+
+    fun getBoolean(key: String): Boolean = sp.getBoolean(key, false)
+
+    /** A flag written with putBoolean. */
+    fun hasFlag(key: String): Boolean = getBoolean(key)
+
+    fun putString(key: String, value: String?) = sp.edit().putString(key, value).apply()
+
+    fun putBoolean(key: String, value: Boolean) = sp.edit().putBoolean(key, value).apply()
+
+    companion object {
+        private var instance: AppPreferences? = null
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): AppPreferences = instance ?: AppPreferences().also { instance = it }
+    }
+}

@@ -1,0 +1,92 @@
+package com.belvoro.yydqbfq
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.KeyEvent
+import org.robolectric.RuntimeEnvironment
+import com.belvoro.yydqbfq.ui.activity.MainActivity
+import com.belvoro.yydqbfq.ui.activity.SplashActivity
+import com.belvoro.yydqbfq.ui.fragment.IndexFragment
+import musicapi.MusicApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import prefs.AppPreferences
+import java.time.Duration
+
+/** The start as a user meets it: the launcher, the splash, the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private lateinit var server: MusicApiServer
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server = MusicApiServer.start(0)
+        System.setProperty("music.api.base", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the main looper (and its clock) until done() holds or ~10 s of real time pass. */
+    private fun runUntil(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun coldStartFromLauncherReachesMainScreen() {
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        println("Screen: ${splash.javaClass.simpleName}")
+        runUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
+        assertEquals("1", AppPreferences.getInstance().getString("app_process"))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        runUntil { main.supportFragmentManager.fragments.isNotEmpty() }
+        val page = main.supportFragmentManager.fragments.first()
+        println("Screen: ${main.javaClass.simpleName}, page ${page.javaClass.simpleName}")
+        assertTrue(page is IndexFragment)
+        assertEquals(0, main.binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun withoutNetworkTheSplashShowsTheBlockingDialog() {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        runUntil { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertFalse(shadowOf(dialog).isCancelable)
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity())
+    }
+
+    @Test
+    fun backTwiceWithinTwoSecondsLeavesTheMainScreen() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(main.isFinishing)
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the Pangle/CSJ ad SDK's TTAdNative (not served by any registry): answers a splash load on the main thread.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public class TTAdNative {
+    public interface CSJSplashAdListener {
+        void onSplashLoadSuccess(CSJSplashAd ad);
+
+        void onSplashLoadFail(CSJAdError error);
+
+        void onSplashRenderSuccess(CSJSplashAd ad);
+
+        void onSplashRenderFail(CSJSplashAd ad, CSJAdError error);
+    }
+
+    private final Activity activity;
+
+    TTAdNative(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Loads at once (the timeout is never reached): load and render succeed, or load fails under no-fill. */
+    public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMs) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (TTAdSdk.isNoFill()) {
+                listener.onSplashLoadFail(new CSJAdError(20001, "no ad fill"));
+                return;
+            }
+            CSJSplashAd ad = new CSJSplashAd(activity, slot.codeId);
+            listener.onSplashLoadSuccess(ad);
+            listener.onSplashRenderSuccess(ad);
+        });
+    }
+}

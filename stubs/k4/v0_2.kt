@@ -1,0 +1,6 @@
+// Stand-in for a kotlinx.serialization internal (a triple serializer under an obfuscated name); only ListBindingHandler's unbuilt kind uses it.
+package k4
+
+import kotlinx.serialization.KSerializer
+
+class v0_2(val a: KSerializer<*>, val b: KSerializer<*>, val c: KSerializer<*>)

@@ -1,0 +1,17 @@
+// Stand-in (plain): used only by AdEventHandler kinds that nothing in the app constructs.
+package oaid
+
+interface OaidCallback {
+    fun onOAIDGetComplete(id: String?)
+    fun onOAIDGetError(exception: Exception)
+}
+
+class OaidException(message: String) : Exception(message)
+
+object OaidStore {
+    class Cache {
+        var oaid: String? = null
+    }
+
+    val cache = Cache()
+}
