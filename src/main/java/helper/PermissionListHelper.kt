@@ -6,15 +6,15 @@ import admanager.AdManager
 import androidx.fragment.app.FragmentActivity
 
 /**
- * Shows the interstitial that guards a screen's next step; the screen goes on in its onAdClose.
- * onFailed is the fallback when no ad fills.
+ * Shows the interstitial that guards a screen's next step; the screen goes on in its onAdClose,
+ * and the fallback runs when no ad fills.
  */
 object PermissionListHelper {
     @JvmStatic
-    fun requestPermission(activity: FragmentActivity, slot: Int, callback: AdCallback, onFailed: () -> Unit) =
-        AdManager.showAd(activity, slot, callback, AdLoadListener { onFailed() })
+    fun requestPermission(activity: FragmentActivity, slot: Int, callback: AdCallback, fallback: AdLoadListener) =
+        AdManager.showAd(activity, slot, callback, fallback)
 
     @JvmStatic
-    fun requestPermissionWithResult(activity: FragmentActivity, slot: Int, callback: AdCallback, onFailed: () -> Unit) =
-        requestPermission(activity, slot, callback, onFailed)
+    fun requestPermissionWithResult(activity: FragmentActivity, slot: Int, callback: AdCallback, fallback: AdLoadListener) =
+        requestPermission(activity, slot, callback, fallback)
 }

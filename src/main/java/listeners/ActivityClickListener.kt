@@ -8,11 +8,11 @@ import com.belvoro.yydqbfq.ui.activity.MusicListActivity
 import kotlinx.coroutines.launch
 import org.litepal.LitePal
 
-/** Music list header. Kind 0: back. Kind 1: import, a fresh scan of the device's music. */
+/** Music list header. Kind 0: back (with the fade). Kind 1: import, a fresh scan of the device's music. */
 class ActivityClickListener(val activity: MusicListActivity, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (kind == 0) {
-            activity.finish()
+            activity.onBackPressed()
             return
         }
         LitePal.deleteAll(AudioItemBean::class.java)

@@ -2,7 +2,6 @@ package com.belvoro.yydqbfq
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.KeyEvent
 import org.robolectric.RuntimeEnvironment
 import com.belvoro.yydqbfq.ui.activity.MainActivity
@@ -22,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import prefs.AppPreferences
-import java.time.Duration
 
 /** The start as a user meets it: the launcher, the splash, the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,21 +30,11 @@ class AppStartTest {
 
     @Before
     fun startServer() {
-        server = MusicApiServer.start(0)
-        System.setProperty("music.api.base", server.baseUrl())
+        server = startMusicApi()
     }
 
     @After
     fun stopServer() = server.stop()
-
-    /** Runs the main looper (and its clock) until done() holds or ~10 s of real time pass. */
-    private fun runUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun coldStartFromLauncherReachesMainScreen() {

@@ -1,5 +1,7 @@
 package com.belvoro.yydqbfq.ui.fragment
 
+import app.playlist.dialog.ListBindingHandler
+import app.ui.listeners.LiveDataObserverWrapper
 import ad.AdCallback
 import ad.AdEvent
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -41,7 +43,7 @@ class CategoryFragment : BaseVMFragment<IndexViewModel, FragmentCategoryBinding>
     }
 
     override fun observeData() {
-        viewModel().musicListLiveData.observe(this) { adapter?.submitList(it) }
+        viewModel().musicListLiveData.observe(this, LiveDataObserverWrapper(ListBindingHandler(this, 4), 4))
     }
 
     fun setType_proces(string: String?) {

@@ -1,5 +1,7 @@
 package com.belvoro.yydqbfq.ui.fragment
 
+import app.ui.callback.IndexAdLoadCallback
+import app.ui.callback.IndexTabListener
 import ad.AdCallback
 import ad.AdEvent
 import android.os.Bundle
@@ -67,16 +69,12 @@ class IndexFragment : BaseVMFragment<IndexViewModel, FragmentIndexBinding>(), Ad
                 // adType must be set before the request that passes this fragment as the callback,
                 // because onAdClose dispatches on it.
                 adType = "第一次进首页插屏"
-                PermissionListHelper.requestPermission(requireActivity(), 2, this) {
-
-                }
+                PermissionListHelper.requestPermission(requireActivity(), 2, this, IndexAdLoadCallback(this, 0))
             }
 
             "2" -> {
                 adType = "第一次进首页插屏"
-                PermissionListHelper.requestPermission(requireActivity(), 2, this) {
-
-                }
+                PermissionListHelper.requestPermission(requireActivity(), 2, this, IndexAdLoadCallback(this, 0))
             }
 
         }
@@ -116,16 +114,7 @@ class IndexFragment : BaseVMFragment<IndexViewModel, FragmentIndexBinding>(), Ad
                 }
             }).attach()
 
-        binding!!.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) {
-            }
-
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
-            }
-
-            override fun onTabReselected(p0: TabLayout.Tab?) {
-            }
-        })
+        binding!!.tabLayout.addOnTabSelectedListener(IndexTabListener(this))
     }
 
     override fun loadLocalMusic() {

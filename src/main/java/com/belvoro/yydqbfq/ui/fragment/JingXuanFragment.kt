@@ -1,5 +1,7 @@
 package com.belvoro.yydqbfq.ui.fragment
 
+import app.playlist.dialog.ListBindingHandler
+import app.ui.listeners.LiveDataObserverWrapper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvoro.yydqbfq.adapter.IndexListAdapter
 import com.belvoro.yydqbfq.base.BaseVMFragment
@@ -45,6 +47,6 @@ class JingXuanFragment : BaseVMFragment<IndexViewModel, FragmentJingXuanBinding>
     }
 
     override fun observeData() {
-        viewModel().musicListLiveData.observe(this) { adapter?.submitList(it) }
+        viewModel().musicListLiveData.observe(this, LiveDataObserverWrapper(ListBindingHandler(this, 5), 3))
     }
 }

@@ -1,5 +1,8 @@
 package com.belvoro.yydqbfq.ui.fragment
 
+import app.ui.callback.RecommendCallback
+import app.ui.callback.RecommendScrollListener
+import app.ui.listeners.LiveDataObserverWrapper
 import ad.AdCallback
 import ad.AdEvent
 import android.content.Intent
@@ -51,17 +54,11 @@ class RecommendFragment : BaseVMFragment<IndexViewModel, FragmentRecommendBindin
 
     override fun initListener() {
         // 设置「推荐」按钮点击事件
-        binding!!.llRecommend.setOnClick {
-            openCategory("推荐")
-        }
+        binding!!.llRecommend.setOnClick(RecommendCallback(this, 0))
         // 设置「我喜欢」按钮点击事件
-        binding!!.llLike.setOnClick {
-            openCategory("古典")
-        }
+        binding!!.llLike.setOnClick(RecommendCallback(this, 1))
         // 设置「排行」按钮点击事件
-        binding!!.llRank.setOnClick {
-            openCategory("钢琴曲")
-        }
+        binding!!.llRank.setOnClick(RecommendCallback(this, 2))
         val viewModel = viewModel()
 
         // 设置列表项点击事件
@@ -75,15 +72,14 @@ class RecommendFragment : BaseVMFragment<IndexViewModel, FragmentRecommendBindin
     }
 
     override fun observeData() {
-        viewModel().musicListLiveData.observe(this) { adapter?.submitList(it) }
+        viewModel().musicListLiveData.observe(this, LiveDataObserverWrapper(RecommendCallback(this, 5), 5))
     }
 
     override fun initData() {
         adapter = IndexListAdapter()
         binding!!.recyIndexList.layoutManager = LinearLayoutManager(requireContext())
         binding!!.recyIndexList.adapter = adapter
-        binding!!.nestScrll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
-        })
+        binding!!.nestScrll.setOnScrollChangeListener(RecommendScrollListener(this))
     }
 
     /**

@@ -1,0 +1,115 @@
+package com.belvoro.yydqbfq
+
+import android.content.Intent
+import android.view.View
+import com.belvoro.yydqbfq.ui.activity.MainActivity
+import com.belvoro.yydqbfq.ui.activity.MusicListActivity
+import com.belvoro.yydqbfq.ui.fragment.CategoryFragment
+import com.belvoro.yydqbfq.ui.fragment.IndexFragment
+import com.belvoro.yydqbfq.ui.fragment.RecommendFragment
+import com.hlyj.http.base.tool.lib_hlyj_base.bean.music.MusicListBean
+import dialog.AgreementDialog
+import dialog.GuideDialog
+import musicapi.MusicApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import prefs.AppPreferences
+
+/** The home pages and the music list screen, on the songs the music API stand-in serves. */
+@RunWith(RobolectricTestRunner::class)
+class HomeListsTest {
+    private lateinit var server: MusicApiServer
+
+    @Before
+    fun startServer() {
+        server = startMusicApi()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun mainScreen(appProcess: String): IndexFragment {
+        AppPreferences.getInstance().putString("app_process", appProcess)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        runUntil { main.supportFragmentManager.fragments.isNotEmpty() }
+        return main.supportFragmentManager.fragments.first() as IndexFragment
+    }
+
+    private fun musicList(category: String): MusicListActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MusicListActivity::class.java).putExtra("category", category)
+        return Robolectric.buildActivity(MusicListActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun homePagesShowTheirLabelsAndTheRecommendList() {
+        val index = mainScreen("0")
+        val tabs = index.binding.tabLayout
+        assertEquals("推荐", tabs.getTabAt(0)!!.text)
+        assertEquals("排行", tabs.getTabAt(2)!!.text)
+        val recommend = index.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().first()
+        runUntil { recommend.adapter!!.items.isNotEmpty() }
+        assertEquals(24, recommend.adapter!!.items.size)
+        assertEquals(24, recommend.binding.layoutTodayRecommend.childCount)
+    }
+
+    @Test
+    fun categoryPageShowsOnlyItsCategory() {
+        val index = mainScreen("0")
+        index.binding.viewPager.currentItem = 1
+        runUntil { index.childFragmentManager.fragments.any { it is CategoryFragment && it.adapter?.items?.isNotEmpty() == true } }
+        val page = index.childFragmentManager.fragments.filterIsInstance<CategoryFragment>().first { it.adapter!!.items.isNotEmpty() }
+        assertEquals(5, page.adapter!!.items.size)
+        assertTrue(page.adapter!!.items.all { it.category!!.contains("流行") })
+    }
+
+    @Test
+    fun rankScreenPutsThreeOnTopAndTheRestBelow() {
+        val screen = musicList("金曲榜")
+        runUntil { screen.listAdapter!!.items.isNotEmpty() }
+        assertEquals(View.VISIBLE, screen.binding.llRank.visibility)
+        assertEquals("青瓷月色", screen.binding.topOneContent.tvSongName.text.toString())
+        assertEquals("竹影清风", screen.binding.topThreeContent.tvSongName.text.toString())
+        assertEquals(21, screen.listAdapter!!.items.size)
+        assertEquals("金曲榜单", screen.binding.headTitle.headCenterTitle.text.toString())
+    }
+
+    @Test
+    fun secondLoadComesFromTheCacheWithTheServerStopped() {
+        val first = musicList("摇滚")
+        runUntil { first.listAdapter!!.items.isNotEmpty() }
+        assertEquals(3, LitePal.findAll(MusicListBean::class.java).size)
+        server.stop()
+        val second = musicList("摇滚")
+        runUntil { second.listAdapter!!.items.isNotEmpty() }
+        assertEquals(3, second.listAdapter!!.items.size)
+    }
+
+    @Test
+    fun emptyCategoryShowsNoRows() {
+        val screen = musicList("不存在的分类")
+        runUntil { screen.viewModel.musicListLiveData.value != null }
+        assertEquals(0, screen.listAdapter!!.items.size)
+    }
+
+    @Test
+    fun firstHomeAdLeadsToTheGuideThenTheAgreement() {
+        mainScreen("1")
+        runUntil { ShadowDialog.getLatestDialog() is GuideDialog }
+        val guide = ShadowDialog.getLatestDialog() as GuideDialog
+        guide.findViewById<View>(com.hbytfy.mkbfq.R.id.rv_guide).performClick()
+        runUntil { ShadowDialog.getLatestDialog() is AgreementDialog }
+        val agreement = ShadowDialog.getLatestDialog() as AgreementDialog
+        agreement.findViewById<View>(com.hbytfy.mkbfq.R.id.txt_Agree).performClick()
+        assertTrue(AppPreferences.getInstance().getBoolean("is_agreement"))
+        assertTrue(AppPreferences.getInstance().getBoolean("is_show_function_dialoh"))
+    }
+}

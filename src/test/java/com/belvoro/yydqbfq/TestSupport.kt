@@ -1,0 +1,18 @@
+package com.belvoro.yydqbfq
+
+import android.os.Looper
+import musicapi.MusicApiServer
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Starts the music API stand-in and points the app at it. */
+fun startMusicApi(): MusicApiServer = MusicApiServer.start(0).also { System.setProperty("music.api.base", it.baseUrl()) }
+
+/** Runs the main looper (and its clock) until done() holds or ~10 s of real time pass. */
+fun runUntil(done: () -> Boolean) {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (done()) return
+        Thread.sleep(20)
+    }
+}
