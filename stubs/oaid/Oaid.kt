@@ -15,3 +15,8 @@ object OaidStore {
 
     val cache = Cache()
 }
+
+object OaidRequests {
+    @JvmField
+    var pending = 0
+}

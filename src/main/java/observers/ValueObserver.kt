@@ -1,7 +1,5 @@
 package observers
 
-import java.io.File
-
 interface ValueObserver {
-    fun canHandle(file: File?, flags: Int): Boolean
+    fun matches(str: String?): Boolean
 }

@@ -4,6 +4,8 @@ import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
 import app.player.state.PlaybackState
+import app.task.PlaybackProgress
+import app.task.TaskRunnable
 import com.hlyj.http.base.tool.lib_hlyj_base.BaseApplication
 import com.hnyr.kdcxzs.application.MyApplication
 import com.lzx.starrysky.SongInfo
@@ -50,7 +52,7 @@ class PlayerController private constructor() {
         release()
         prepared = false
         mediaPlayer = MediaPlayer().apply {
-            setOnPreparedListener { prepared = true; it.start(); notifyState("PLAYING") }
+            setOnPreparedListener { prepared = true; it.start(); notifyState("PLAYING"); main.post(progressTick) }
             setOnCompletionListener { onCompleted() }
             setDataSource(song.songUrl)
             prepareAsync()
@@ -72,6 +74,7 @@ class PlayerController private constructor() {
         if (prepared && !isPlaying()) {
             mediaPlayer?.start()
             notifyState("PLAYING")
+            main.post(progressTick)
         }
     }
 
@@ -104,6 +107,16 @@ class PlayerController private constructor() {
             200 -> playIndex(playerCore.index)
             300 -> playIndex(Random.nextInt(size))
             else -> playIndex((playerCore.index + 1) % size)
+        }
+    }
+
+    /** While playing, the screens in activityMap get the position and duration every second. */
+    private val progressTick: Runnable = object : Runnable {
+        override fun run() {
+            main.removeCallbacks(this)
+            if (!isPlaying()) return
+            TaskRunnable(PlaybackProgress(this@PlayerController), 0).run()
+            main.postDelayed(this, 1000)
         }
     }
 

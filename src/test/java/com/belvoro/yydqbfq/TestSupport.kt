@@ -16,3 +16,6 @@ fun runUntil(done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** Moves the main looper's clock on by ms, running what falls due. */
+fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

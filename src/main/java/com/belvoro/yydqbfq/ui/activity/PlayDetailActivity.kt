@@ -38,11 +38,13 @@ class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBindi
      * Converts milliseconds to "mm:ss". Minutes are not capped at 59, so 125000 gives "02:05" and
      * 3725000 gives "62:05".
      */
-    private fun formatDuration(duration: Long): String {
-        val seconds = duration / 1000
-        val minutes = seconds / 60
-        val remainingSeconds = seconds % 60
-        return String.format("%02d:%02d", minutes, remainingSeconds)
+    companion object {
+        fun formatDuration(duration: Long): String {
+            val seconds = duration / 1000
+            val minutes = seconds / 60
+            val remainingSeconds = seconds % 60
+            return String.format("%02d:%02d", minutes, remainingSeconds)
+        }
     }
 
     override fun initData() {
