@@ -22,7 +22,8 @@ public class NewGroMoreFeedAdManager {
         if (TTAdSdk.isNoFill()) return;
         new Handler(Looper.getMainLooper()).post(() -> {
             container.removeAllViews();
-            container.addView(new View(activity));
+            int height = Math.round(50 * activity.getResources().getDisplayMetrics().density);
+            container.addView(new View(activity), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
         });
     }
 }

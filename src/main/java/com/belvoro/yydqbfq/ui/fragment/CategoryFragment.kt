@@ -1,5 +1,6 @@
 package com.belvoro.yydqbfq.ui.fragment
 
+import app.ui.listeners.ClickTag
 import app.playlist.dialog.ListBindingHandler
 import app.ui.listeners.LiveDataObserverWrapper
 import ad.AdCallback
@@ -38,8 +39,7 @@ class CategoryFragment : BaseVMFragment<IndexViewModel, FragmentCategoryBinding>
             val data3 = adapter.items[position]
             viewModel.play(data3)
         }
-        adapter?.addOnItemChildClickListener(R.id.tv_add_gedanlist) { _, _, _ ->
-        }
+        adapter?.addOnItemChildClickListener(R.id.tv_add_gedanlist, ClickTag(this, 2))
     }
 
     override fun observeData() {

@@ -1,5 +1,6 @@
 package com.belvoro.yydqbfq.ui.fragment
 
+import app.ui.listeners.ClickTag
 import app.playlist.dialog.ListBindingHandler
 import app.ui.listeners.LiveDataObserverWrapper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,9 +41,7 @@ class JingXuanFragment : BaseVMFragment<IndexViewModel, FragmentJingXuanBinding>
                 ]
             )
         }
-        adapter?.addOnItemChildClickListener(R.id.iv_detail) { _, _, _ ->
-
-        }
+        adapter?.addOnItemChildClickListener(R.id.tv_add_gedanlist, ClickTag(this, 3))
 
     }
 

@@ -1,5 +1,6 @@
 package com.belvoro.yydqbfq.ui.fragment
 
+import app.ui.listeners.ClickTag
 import app.ui.callback.RecommendCallback
 import app.ui.callback.RecommendScrollListener
 import app.ui.listeners.LiveDataObserverWrapper
@@ -67,8 +68,7 @@ class RecommendFragment : BaseVMFragment<IndexViewModel, FragmentRecommendBindin
             viewModel.play(data)
         }
         // 设置添加到歌单按钮点击事件
-        adapter?.addOnItemChildClickListener(R.id.tv_add_gedanlist) { _, _, _ ->
-        }
+        adapter?.addOnItemChildClickListener(R.id.tv_add_gedanlist, ClickTag(this, 4))
     }
 
     override fun observeData() {
