@@ -15,13 +15,15 @@ class PermissionRequestBuilder(private val activity: ComponentActivity) {
         return this
     }
 
-    fun request(callback: PermissionResultCallback) {
+    fun request(callback: PermissionResultCallback) = request(callback::onResult)
+
+    fun request(onResult: (Boolean) -> Unit) {
         lateinit var launcher: ActivityResultLauncher<Array<String>>
         launcher = activity.activityResultRegistry.register(
             "permission_request_" + nextKey++, ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
             launcher.unregister()
-            callback.onResult(result.values.all { it })
+            onResult(result.isNotEmpty() && result.values.all { it })
         }
         launcher.launch(permissions.toTypedArray())
     }

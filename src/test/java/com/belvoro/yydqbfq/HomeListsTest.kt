@@ -21,6 +21,7 @@ import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import prefs.AppPreferences
 
@@ -102,6 +103,7 @@ class HomeListsTest {
 
     @Test
     fun firstHomeAdLeadsToTheGuideThenTheAgreement() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
         mainScreen("1")
         runUntil { ShadowDialog.getLatestDialog() is GuideDialog }
         val guide = ShadowDialog.getLatestDialog() as GuideDialog

@@ -1,5 +1,7 @@
 package com.belvoro.yydqbfq.ui.fragment
 
+import app.playlist.dialog.ClickActionHandler
+import app.ui.callback.loadLocalSongs
 import app.ui.callback.IndexAdLoadCallback
 import app.ui.callback.IndexTabListener
 import ad.AdCallback
@@ -84,7 +86,7 @@ class IndexFragment : BaseVMFragment<IndexViewModel, FragmentIndexBinding>(), Ad
         binding!!.ivIntoLocal.setOnClickListener {
             adType = "点击本地音乐"
             PermissionListHelper.requestPermission(requireActivity(), 2, this) {
-
+                ClickActionHandler(this, 7).onClick(binding!!.ivIntoLocal)
             }
         }
     }
@@ -124,7 +126,7 @@ class IndexFragment : BaseVMFragment<IndexViewModel, FragmentIndexBinding>(), Ad
             WaitDialog.show("正在获取本地音乐")
         }
         lifecycleScope.launch {
-            WaitDialog.dismiss()
+            loadLocalSongs(this@IndexFragment)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.belvoro.yydqbfq.ui.fragment
 
+import app.ui.callback.loadSongLists
 import android.app.Activity
 import androidx.core.app.ActivityCompat
 import listener.OnCreateSongListener
@@ -125,7 +126,7 @@ class SingerListFragment : BaseVMFragment<SongListViewModel, FragmentSingerListB
                         // the lists reloaded and the wait dialog dismissed.
                         insertOrUpdateMusicData(LitePal.findAll(AudioItemBean::class.java), it) {
                             mViewModel.loadSongLists()
-                            WaitDialog.dismiss()
+                            lifecycleScope.launch { loadSongLists(this@SingerListFragment) }
                         }
                     }
 
