@@ -5,18 +5,18 @@ import com.hlyj.http.base.tool.lib_hlyj_base.BaseApplication
 
 /** The app's one settings store (flags for tabs, agreement, teen mode, app_process …). */
 class AppPreferences private constructor() {
-    private val sp get() = BaseApplication.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+    val preferences get() = BaseApplication.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
 
-    fun getString(key: String): String? = sp.getString(key, null)
+    fun getString(key: String): String? = preferences.getString(key, null)
 
-    fun getBoolean(key: String): Boolean = sp.getBoolean(key, false)
+    fun getBoolean(key: String): Boolean = preferences.getBoolean(key, false)
 
     /** A flag written with putBoolean. */
     fun hasFlag(key: String): Boolean = getBoolean(key)
 
-    fun putString(key: String, value: String?) = sp.edit().putString(key, value).apply()
+    fun putString(key: String, value: String?) = preferences.edit().putString(key, value).apply()
 
-    fun putBoolean(key: String, value: Boolean) = sp.edit().putBoolean(key, value).apply()
+    fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
 
     companion object {
         private var instance: AppPreferences? = null
