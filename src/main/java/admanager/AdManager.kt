@@ -26,28 +26,33 @@ object AdManager {
 
     @JvmStatic
     fun showAd(activity: Activity?, slot: Int, callback: AdCallback?, fallback: AdLoadListener?) =
-        show(slot, callback, fallback, false)
+        show(slot, callback, fallback, null)
 
     @JvmStatic
     fun showRewardAd(activity: Activity?, slot: Int, callback: AdCallback?, fallback: AdLoadListener?) =
-        show(slot, callback, fallback, true)
+        show(slot, callback, fallback) {}
 
-    private fun show(slot: Int, callback: AdCallback?, fallback: AdLoadListener?, reward: Boolean) = main.post {
+    /** onReward hears whether the reward was earned (a reward ad); null for an interstitial. */
+    internal fun show(slot: Int, callback: AdCallback?, fallback: AdLoadListener?, onReward: ((Boolean) -> Unit)?) = main.post {
         val event = AdEvent(slot)
         callback?.onTrigger(event)
         if (TTAdSdk.isNoFill()) {
             callback?.onLoadError(event)
             fallback?.onAdLoadFailed(event)
+            onReward?.invoke(false)
             return@post
         }
         callback?.onLoad(event)
         callback?.onAdShow(event)
-        if (reward) callback?.onSuccess(event)
+        if (onReward != null) {
+            callback?.onSuccess(event)
+            onReward(true)
+        }
         callback?.onAdClose(event)
     }
 }
 
 /** Loads and plays the reward ad of a slot; the result is true once the reward is earned. */
 suspend fun loadRewardAdBlock(slot: Int, result: MutableLiveData<Boolean>) {
-    result.postValue(!TTAdSdk.isNoFill())
+    AdManager.show(slot, null, null) { result.postValue(it) }
 }

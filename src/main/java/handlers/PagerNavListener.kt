@@ -12,6 +12,7 @@ class PagerNavListener(val viewPager: ViewPager2, val activity: MainActivity) :
         val menu = activity.binding.bottomNavigationView.menu
         val position = (0 until menu.size()).first { menu.getItem(it) == item }
         viewPager.setCurrentItem(position, false)
+        activity.currentTab = "tab${position + 1}"
         activity.loadTabAdIfUnused(position)
         return true
     }

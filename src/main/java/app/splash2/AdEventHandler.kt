@@ -28,6 +28,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.belvoro.yydqbfq.databinding.FragmentCategoryBinding
 import com.belvoro.yydqbfq.ui.activity.CreatSongListActivity
 import com.belvoro.yydqbfq.ui.activity.HotSplashActivity
+import com.belvoro.yydqbfq.ui.activity.MusicListActivity
 import com.belvoro.yydqbfq.ui.activity.SplashActivity
 import com.belvoro.yydqbfq.ui.fragment.CategoryFragment
 import com.belvoro.yydqbfq.ui.fragment.IndexFragment
@@ -506,6 +507,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
 
     override fun onAdLoadFailed(error: AdLoadError?) {
         when(this.kind){
+            14 -> (target as MusicListActivity).onAdClose(error!!)
             // Kind 16 builds a new feed ad manager into the category fragment's container and
             // loads it. Other kinds open song-list creation through the fragment's launcher.
             // binding!! throws once the fragment's view is gone.

@@ -33,12 +33,22 @@ public abstract class BaseVMActivity<VM extends ViewModel, VB extends ViewBindin
         mViewModel = new ViewModelProvider(this).get(BaseVMActivity.<VM>rawClass(types[0]));
         mViewBinding = inflate(BaseVMActivity.<VB>rawClass(types[1]), getLayoutInflater());
         setContentView(mViewBinding.getRoot());
-        initView();
-        initData();
+        if (initDataFirst()) {
+            initData();
+            initView();
+        } else {
+            initView();
+            initData();
+        }
         initListener();
         bindListeners();
         observeData();
         observeViewModel();
+    }
+
+    /** Whether initData must run before initView (a screen that builds in initData what initView uses). */
+    protected boolean initDataFirst() {
+        return false;
     }
 
     public void initView() {

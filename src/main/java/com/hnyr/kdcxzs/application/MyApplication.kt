@@ -3,6 +3,12 @@ package com.hnyr.kdcxzs.application
 import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
+import admanager.AdManager
+import android.content.pm.ProviderInfo
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import com.belvoro.yydqbfq.common.AppLifecycleTracker
 import com.belvoro.yydqbfq.service.AntiAddictionService
 import com.hlyj.http.base.tool.lib_hlyj_base.BaseApplication
 import com.kongzue.dialogx.DialogX
@@ -22,6 +28,12 @@ class MyApplication : BaseApplication() {
         super.onCreate()
         LitePal.initialize(this)
         DialogX.init(this)
+        AdManager.init()
+        // The process lifecycle is started by its library's provider; where no provider ran, start it here.
+        if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.INITIALIZED) {
+            ProcessLifecycleOwnerInitializer().attachInfo(this, ProviderInfo())
+        }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleTracker)
         AppPreferences.getInstance().preferences.registerOnSharedPreferenceChangeListener(teenMode)
         if (AppPreferences.getInstance().getBoolean("is_open_fcm")) antiAddiction(true)
     }

@@ -19,6 +19,9 @@ class HotSplashActivity : BaseVMActivity<MainViewModel, ActivitySplashBinding>()
      * the lateinit access throws.
      */
     lateinit var splashAd: DoubleSplashManager
+
+    override fun initDataFirst() = true
+
     override fun initView() {
         Log.e("qin","又進了HotSplashActivity")
         // Every hot start clears all four tab-used flags.

@@ -46,7 +46,7 @@ import utils.ViewClickUtils
  */
 class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() ,MessageListener,AdCallback {
     private var lastBackPressTime: Long = 0
-    private var currentTab: String? = null
+    var currentTab: String? = null
     private var rotationAnimator: ObjectAnimator? = null
     private var appProcess: String? = null
     private val musicServiceConnection = MusicConnection(this, 1)
