@@ -5,12 +5,11 @@ import com.belvoro.yydqbfq.ui.activity.MainActivity
 import com.belvoro.yydqbfq.ui.fragment.SingerListFragment
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.hbytfy.mkbfq.R
-import musicapi.MusicApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,19 +21,14 @@ import prefs.AppPreferences
 /** The tab reward ads, and the fallbacks when no ad fills. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
-    private lateinit var server: MusicApiServer
+    @get:Rule
+    val api = MusicApi()
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = AppPreferences.getInstance()
-
-    @Before
-    fun setUp() {
-        server = startMusicApi()
-    }
 
     @After
     fun tearDown() {
         TTAdSdk.setNoFill(false)
-        server.stop()
     }
 
     @Test

@@ -7,12 +7,10 @@ import org.robolectric.RuntimeEnvironment
 import com.belvoro.yydqbfq.ui.activity.MainActivity
 import com.belvoro.yydqbfq.ui.activity.SplashActivity
 import com.belvoro.yydqbfq.ui.fragment.IndexFragment
-import musicapi.MusicApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,16 +23,9 @@ import prefs.AppPreferences
 /** The start as a user meets it: the launcher, the splash, the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    private lateinit var server: MusicApiServer
+    @get:Rule
+    val api = MusicApi()
     private val context: Context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startServer() {
-        server = startMusicApi()
-    }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun coldStartFromLauncherReachesMainScreen() {

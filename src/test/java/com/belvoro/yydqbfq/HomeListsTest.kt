@@ -10,11 +10,9 @@ import com.belvoro.yydqbfq.ui.fragment.RecommendFragment
 import com.hlyj.http.base.tool.lib_hlyj_base.bean.music.MusicListBean
 import dialog.AgreementDialog
 import dialog.GuideDialog
-import musicapi.MusicApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
@@ -28,15 +26,8 @@ import prefs.AppPreferences
 /** The home pages and the music list screen, on the songs the music API stand-in serves. */
 @RunWith(RobolectricTestRunner::class)
 class HomeListsTest {
-    private lateinit var server: MusicApiServer
-
-    @Before
-    fun startServer() {
-        server = startMusicApi()
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val api = MusicApi()
 
     private fun mainScreen(appProcess: String): IndexFragment {
         AppPreferences.getInstance().putString("app_process", appProcess)
@@ -88,7 +79,7 @@ class HomeListsTest {
         val first = musicList("摇滚")
         runUntil { first.listAdapter!!.items.isNotEmpty() }
         assertEquals(3, LitePal.findAll(MusicListBean::class.java).size)
-        server.stop()
+        api.server.stop()
         val second = musicList("摇滚")
         runUntil { second.listAdapter!!.items.isNotEmpty() }
         assertEquals(3, second.listAdapter!!.items.size)

@@ -4,12 +4,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.belvoro.yydqbfq.ui.activity.HotSplashActivity
 import com.belvoro.yydqbfq.ui.activity.MainActivity
-import musicapi.MusicApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,16 +24,9 @@ import prefs.AppPreferences
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.belvoro.yydqbfq.common"])
 class HotSplashTest {
-    private lateinit var server: MusicApiServer
+    @get:Rule
+    val api = MusicApi()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = startMusicApi()
-    }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun comingBackAfterTwoSecondsShowsTheHotSplashUnlessInTheMainProcess() {

@@ -14,11 +14,10 @@ import com.belvoro.yydqbfq.ui.fragment.IndexFragment
 import com.belvoro.yydqbfq.ui.fragment.SingerListFragment
 import com.hbytfy.mkbfq.R
 import dialog.GuideDialog
-import musicapi.MusicApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
@@ -47,18 +46,15 @@ class LocalMusicTest {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
-    private lateinit var server: MusicApiServer
+    @get:Rule
+    val api = MusicApi()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = startMusicApi()
         Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
         AppPreferences.getInstance().putString("app_process", "1")
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun mainScreen(): ActivityController<MainActivity> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

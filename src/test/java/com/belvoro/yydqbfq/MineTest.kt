@@ -12,12 +12,10 @@ import com.belvoro.yydqbfq.ui.activity.HtmlActivity
 import com.belvoro.yydqbfq.ui.activity.MainActivity
 import com.belvoro.yydqbfq.ui.fragment.WodeFragment
 import com.hbytfy.mkbfq.R
-import musicapi.MusicApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,17 +29,10 @@ import prefs.AppPreferences
 /** The mine page: agreement pages, feedback, and teen mode with its PIN screens and time limit. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
-    private lateinit var server: MusicApiServer
+    @get:Rule
+    val api = MusicApi()
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = AppPreferences.getInstance()
-
-    @Before
-    fun setUp() {
-        server = startMusicApi()
-    }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun minePage(): Pair<MainActivity, WodeFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

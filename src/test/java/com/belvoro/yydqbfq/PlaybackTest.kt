@@ -7,12 +7,12 @@ import com.belvoro.yydqbfq.ui.activity.MusicListActivity
 import com.belvoro.yydqbfq.ui.activity.PlayDetailActivity
 import com.hbytfy.mkbfq.R
 import com.lzx.starrysky.SongInfo
-import musicapi.MusicApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,23 +25,22 @@ import player.PlayerController
 /** Songs play through MediaPlayer; the detail screen and the play bar control and follow it. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
-    private lateinit var server: MusicApiServer
+    @get:Rule
+    val api = MusicApi()
     private val player get() = PlayerController.getInstance()
 
     @Before
     fun setUp() {
-        server = startMusicApi()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
     }
 
     @After
     fun tearDown() {
         player.pauseMusic()
-        server.stop()
     }
 
     private fun songs(n: Int) = ArrayList((1..n).map { i ->
-        SongInfo().apply { songId = "$i"; songName = "歌$i"; artist = "人$i"; songUrl = server.baseUrl() + "media/song$i.wav" }
+        SongInfo().apply { songId = "$i"; songName = "歌$i"; artist = "人$i"; songUrl = api.server.baseUrl() + "media/song$i.wav" }
     })
 
     private fun currentName() = player.playerCore.getCurrentItem()?.songInfo?.songName

@@ -12,12 +12,10 @@ import com.belvoro.yydqbfq.ui.activity.MainActivity
 import com.belvoro.yydqbfq.ui.activity.MusicListActivity
 import com.belvoro.yydqbfq.ui.fragment.SingerListFragment
 import com.hbytfy.mkbfq.R
-import musicapi.MusicApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
@@ -30,16 +28,9 @@ import org.robolectric.shadows.ShadowToast
 /** Song lists made in the test: create, refuse an empty name, rename, delete, add a song, remove it. */
 @RunWith(RobolectricTestRunner::class)
 class SongListsTest {
-    private lateinit var server: MusicApiServer
+    @get:Rule
+    val api = MusicApi()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = startMusicApi()
-    }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun songListPage(): SingerListFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -2,6 +2,7 @@ package com.belvoro.yydqbfq
 
 import android.os.Looper
 import musicapi.MusicApiServer
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -19,3 +20,14 @@ fun runUntil(done: () -> Boolean) {
 
 /** Moves the main looper's clock on by ms, running what falls due. */
 fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+/** Runs the music API stand-in around each test and points the app at it. */
+class MusicApi : ExternalResource() {
+    lateinit var server: MusicApiServer
+
+    override fun before() {
+        server = startMusicApi()
+    }
+
+    override fun after() = server.stop()
+}
