@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment
 import com.belvoro.yydqbfq.ui.activity.MainActivity
 import com.belvoro.yydqbfq.ui.activity.SplashActivity
 import com.belvoro.yydqbfq.ui.fragment.IndexFragment
+import com.hlyj.http.base.tool.lib_hlyj_base.utils.BaseModuleSpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +39,8 @@ class AppStartTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
         assertEquals("1", AppPreferences.getInstance().getString("app_process"))
+        runUntil { BaseModuleSpUtils.getInstance().getString("privacyId") == "8866" }
+        assertEquals("8866", BaseModuleSpUtils.getInstance().getString("privacyId"))
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         runUntil { main.supportFragmentManager.fragments.isNotEmpty() }
