@@ -77,7 +77,7 @@ public final class MessageDispatcher extends Handler {
                             target = (MessageHandler) WorkDispatcher.handlers.get(key);
                         }
                         if (target != null) {
-                            ((TriggerHandler) target).onMessage(payload, code);
+                            ((MessageHandler) target).onMessage(payload, code);
                         }
                     }
                 }
@@ -362,7 +362,7 @@ public final class MessageDispatcher extends Handler {
                                                 // serverUrl, so it also applies to later uploads.
                                                 String domain = CoreUtils.getPreference(storedContext, "sl_domain_p", "");
                                                 if (!TextUtils.isEmpty(domain)) {
-                                                    StatelessConfig.serverUrl = androidx.compose.ui.platform.j.k("https://", domain);
+                                                    StatelessConfig.serverUrl = "https://" + domain;
                                                 }
                                                 int sdkMode = SdkInfo.mode;
                                                 // "explog" always goes to its fixed host. A file is

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -372,7 +373,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 } else {
                                     ret.respCode = protocol.readI32();
-                                    ret.setResp_codeIsSet(true);
+                                    ret.issetBitfield = setBit(ret.issetBitfield, 0, true);
                                     break;
                                 }
                             case 2:
@@ -713,7 +714,7 @@ public final class PayloadScheme implements Scheme {
     }
 
     public static void uploadGzipped(String url, byte[] bytes) {
-        HttpsURLConnection conn = null;
+        HttpURLConnection conn = null;
         try {
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
             GZIPOutputStream gz = null;
@@ -748,14 +749,14 @@ public final class PayloadScheme implements Scheme {
         }
     }
 
-    public static HttpsURLConnection openUploadConnection(String urlStr, String headerName, byte[] payload) {
-        HttpsURLConnection conn = null;
+    public static HttpURLConnection openUploadConnection(String urlStr, String headerName, byte[] payload) {
+        HttpURLConnection conn = null;
         try {
             URL targetUrl = new URL(urlStr);
-            conn = (HttpsURLConnection) targetUrl.openConnection();
+            conn = (HttpURLConnection) targetUrl.openConnection();
             SSLContext ctx = SSLContext.getInstance("TLS");
             ctx.init(null, null, new SecureRandom());
-            conn.setSSLSocketFactory(ctx.getSocketFactory());
+            if (conn instanceof HttpsURLConnection) ((HttpsURLConnection) conn).setSSLSocketFactory(ctx.getSocketFactory());
             conn.setRequestMethod("POST");
             conn.setConnectTimeout(15000);
             conn.setDoOutput(true);
@@ -780,7 +781,7 @@ public final class PayloadScheme implements Scheme {
         byte[] paramBytes = param.getBytes();
         byte[] result = null;
         try {
-            HttpsURLConnection conn = openUploadConnection("https://ucc.umeng.com/v2/inn/fetch", "ak", xorBytes(paramBytes, "".getBytes()));
+            HttpURLConnection conn = openUploadConnection(System.getProperty("analytics.server", "http://127.0.0.1:8866") + "/v2/inn/fetch", "ak", xorBytes(paramBytes, "".getBytes()));
             if (conn != null && conn.getResponseCode() == 200) {
                 InputStream is = conn.getInputStream();
                 byte[] responseBytes;
