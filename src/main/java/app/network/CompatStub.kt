@@ -2,7 +2,8 @@ package app.network
 
 import W.p_2
 
-import Y.C_2
+import com.bumptech.glide.load.engine.Resource as C_2
+import com.bumptech.glide.util.ByteBufferUtil
 
 import android.util.Log
 
@@ -312,7 +313,7 @@ class CompatStub(@JvmField val kind: Int) : p_2, k1.c, m_2, k2.e, l0.e, l0.d, l0
     val drawable = (o as C_2<*>).get() as GifDrawable
     var success: Boolean
     try {
-      s0.b.b(drawable.a.a.a.d.asReadOnlyBuffer(), file)
+      ByteBufferUtil.toFile(drawable.buffer.asReadOnlyBuffer(), file)
       success = true
     } catch (e: IOException) {
       if (Log.isLoggable("GifEncoder", 5)) {

@@ -1,0 +1,52 @@
+package com.belvoro.yydqbfq
+
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.constants.impl.ConstantsTable
+import app.network.CompatStub
+import com.belvoro.yydqbfq.event.SingleLiveEvent
+import okhttp3.Protocol
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The internals' public calls: HTTP headers and protocol encoding, constant slots, one-shot events. */
+@RunWith(RobolectricTestRunner::class)
+class InternalsTest {
+    @Test
+    fun headersAndProtocolEncoding() {
+        assertFalse(CompatStub.isEndToEndHeader("transfer-encoding"))
+        assertTrue(CompatStub.isEndToEndHeader("Content-Type"))
+        assertEquals(listOf("h2", "http/1.1"), CompatStub.protocolNames(listOf(Protocol.HTTP_1_0, Protocol.HTTP_2, Protocol.HTTP_1_1)))
+        assertArrayEquals(byteArrayOf(2, 'h'.code.toByte(), '2'.code.toByte()), CompatStub.encodeProtocols(listOf(Protocol.HTTP_2)))
+    }
+
+    @Test
+    fun constantSlotsAnswerTheirNumbers() {
+        val table = ConstantsTable(0)
+        assertEquals(36, table.slot36())
+        assertEquals(43, table.extraSlot3())
+    }
+
+    @Test
+    fun singleLiveEventDeliversEachValueOnce() {
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+            override fun getLifecycle() = registry
+        }
+        val event = SingleLiveEvent<String>()
+        val seen = ArrayList<String?>()
+        event.observe(owner) { seen.add(it) }
+        event.value = "a"
+        event.observe(owner) { seen.add("second:$it") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("a"), seen)
+    }
+}
