@@ -1,4 +1,4 @@
-// Stand-in (plain) for library internals under obfuscated names; only never-built TaskRunnable tasks use them.
+// Stand-in (plain) for library internals under obfuscated names: task logging (TaskRunnable), a manager (n_2) and the host helper c that SerialUtil and CommonUtils call.
 package com.bumptech.glide
 
 object e {
@@ -16,4 +16,9 @@ class n_2 {
 
     @JvmField
     val c = Owner()
+}
+
+object c {
+    @JvmStatic
+    fun k(value: String) = value
 }

@@ -6,18 +6,20 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.constants.impl.ConstantsTable
 import app.network.CompatStub
+import app.serial.SerialUtil
 import com.belvoro.yydqbfq.event.SingleLiveEvent
 import okhttp3.Protocol
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The internals' public calls: HTTP headers and protocol encoding, constant slots, one-shot events. */
+/** The internals' public calls: HTTP headers and protocol encoding, ISO durations and descriptors, constant slots, one-shot events. */
 @RunWith(RobolectricTestRunner::class)
 class InternalsTest {
     @Test
@@ -26,6 +28,16 @@ class InternalsTest {
         assertTrue(CompatStub.isEndToEndHeader("Content-Type"))
         assertEquals(listOf("h2", "http/1.1"), CompatStub.protocolNames(listOf(Protocol.HTTP_1_0, Protocol.HTTP_2, Protocol.HTTP_1_1)))
         assertArrayEquals(byteArrayOf(2, 'h'.code.toByte(), '2'.code.toByte()), CompatStub.encodeProtocols(listOf(Protocol.HTTP_2)))
+    }
+
+    @Test
+    fun isoDurationsParseAndDescriptorsAreBuilt() {
+        assertEquals(90_000_000_000L shl 1, SerialUtil.parseIsoDuration("PT1M30S"))
+        assertEquals(-1_500_000_000L shl 1, SerialUtil.parseIsoDuration("-PT1.5S"))
+        val song = SerialUtil.buildClassDescriptor("Song") { element("title"); element("artist") }
+        assertEquals(2, song.elementsCount)
+        assertThrows(IllegalArgumentException::class.java) { SerialUtil.buildClassDescriptor(" ") {} }
+        assertThrows(IllegalArgumentException::class.java) { SerialUtil.primitiveDescriptor("kotlin.Int", i4.f("INT")) }
     }
 
     @Test
