@@ -427,18 +427,18 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
                 if (context != null) {
                     var context2: Context?
                     try {
-                        // The reflected method is cached in SerialUtil.method, so the lookup
+                        // The reflected method is cached in SerialUtil.reflectedMethod, so the lookup
                         // happens once per process.
-                        if (SerialUtil.method == null) {
+                        if (SerialUtil.reflectedMethod == null) {
                             val returnTypeCache =
                                 Class.forName("android.app.ActivityThread").getMethod(
                                     "currentApplication",
                                     *arrayOfNulls<Class<*>>(0)
                                 )
-                            SerialUtil.method = returnTypeCache
+                            SerialUtil.reflectedMethod = returnTypeCache
                             returnTypeCache.setAccessible(true)
                         }
-                        context2 = SerialUtil.method?.invoke(null) as Context?
+                        context2 = SerialUtil.reflectedMethod?.invoke(null) as Context?
                     } catch (e2: Exception) {
                         Log.e("OpenIdHelper", "ActivityThread:currentApplication --> $e2")
                         context2 = null

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belvoro.yydqbfq.base.BaseViewModel
 import com.belvoro.yydqbfq.bean.SongListBean
 import org.litepal.LitePal
-import repository.SongListRepository
+import app.oaid.SongListRepository
 
 class SongListViewModel : BaseViewModel() {
 
