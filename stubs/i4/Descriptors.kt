@@ -24,6 +24,16 @@ class a_2(val serialName: String) {
         require(name !in c) { "Element with name '$name' is already registered" }
         c.add(name)
     }
+
+    companion object {
+        @JvmStatic
+        fun a(builder: a_2, name: String, descriptor: g) = builder.element(name)
+    }
+}
+
+/** A descriptor whose content is given later. */
+class n_2(val source: Any?) : g {
+    override val serialName get() = source.toString()
 }
 
 /** A built descriptor. */

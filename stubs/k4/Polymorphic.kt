@@ -1,0 +1,14 @@
+// Stand-in (plain) for library internals under obfuscated names (kotlinx.serialization, kotlin stdlib, savedstate); only CommonUtils and SelectorFunction, which nothing in the app calls, use them.
+package k4
+
+/** A polymorphic serializer's base. */
+abstract class b<T>
+
+object g0 {
+    @JvmStatic
+    fun h(value: Any?) = value is Q3.c<*>
+
+    @JvmStatic
+    fun l(subClassName: String?, baseClass: Any?): Nothing =
+        throw IllegalArgumentException("Serializer for subclass '$subClassName' is not found in the scope of '$baseClass'")
+}
