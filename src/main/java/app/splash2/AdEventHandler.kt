@@ -553,12 +553,12 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
     }
 
     /**
-     * Rows are saved before the list is posted. Null or non-list data throws at the cast before
-     * anything is posted.
+     * Rows are saved before the list is posted, each song (by songUrl) once, whichever page asked
+     * first. Null or non-list data throws at the cast before anything is posted.
      */
     override fun onSuccess(result: BaseResult<Any>) {
         val data = result.data
-        LitePal.saveAll(data as List<MusicListBean>)
+        LitePal.saveAll((data as List<MusicListBean>).filter { LitePal.where("songUrl = ?", it.songUrl.orEmpty()).find(MusicListBean::class.java).isEmpty() })
         (target as IndexViewModel).musicListLiveData.postValue(result.data as List<MusicListBean>?)
     }
 

@@ -7,10 +7,14 @@ import com.belvoro.yydqbfq.ui.activity.MusicListActivity
 import com.belvoro.yydqbfq.ui.fragment.CategoryFragment
 import com.belvoro.yydqbfq.ui.fragment.IndexFragment
 import com.belvoro.yydqbfq.ui.fragment.RecommendFragment
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.hbytfy.mkbfq.R
 import com.hlyj.http.base.tool.lib_hlyj_base.bean.music.MusicListBean
 import dialog.AgreementDialog
 import dialog.GuideDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +32,9 @@ import prefs.AppPreferences
 class HomeListsTest {
     @get:Rule
     val api = MusicApi()
+
+    @After
+    fun tearDown() = TTAdSdk.setNoFill(false)
 
     private fun mainScreen(appProcess: String): IndexFragment {
         AppPreferences.getInstance().putString("app_process", appProcess)
@@ -54,13 +61,37 @@ class HomeListsTest {
     }
 
     @Test
-    fun categoryPageShowsOnlyItsCategory() {
+    fun categoryPageShowsOnlyItsCategoryAndEachSongIsCachedOnce() {
         val index = mainScreen("0")
+        val recommend = index.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().first()
         index.binding.viewPager.currentItem = 1
-        runUntil { index.childFragmentManager.fragments.any { it is CategoryFragment && it.adapter?.items?.isNotEmpty() == true } }
+        runUntil { recommend.adapter!!.items.isNotEmpty() && index.childFragmentManager.fragments.any { it is CategoryFragment && it.adapter?.items?.isNotEmpty() == true } }
         val page = index.childFragmentManager.fragments.filterIsInstance<CategoryFragment>().first { it.adapter!!.items.isNotEmpty() }
         assertEquals(5, page.adapter!!.items.size)
         assertTrue(page.adapter!!.items.all { it.category!!.contains("流行") })
+        assertEquals(24, LitePal.findAll(MusicListBean::class.java).size)
+        val screen = musicList("流行")
+        runUntil { screen.listAdapter!!.items.isNotEmpty() }
+        assertEquals(5, screen.listAdapter!!.items.size)
+    }
+
+    @Test
+    fun homeTabsReachTheShownPageAfterAReturnToHome() {
+        TTAdSdk.setNoFill(true)
+        AppPreferences.getInstance().putString("app_process", "1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (item in listOf(R.id.nav_jingxuan, R.id.nav_gedan, R.id.nav_wode, R.id.nav_home)) {
+            main.binding.bottomNavigationView.selectedItemId = item
+            advance(500)
+        }
+        val index = main.supportFragmentManager.fragments.filterIsInstance<IndexFragment>().first { it.isResumed }
+        for (tab in 1..2) {
+            val shown = index.childFragmentManager.findFragmentByTag("f$tab") as CategoryFragment
+            val feed = shown.feedAdManager
+            index.binding.tabLayout.getTabAt(tab)!!.select()
+            runUntil { shown.feedAdManager !== feed }
+            assertNotSame(feed, shown.feedAdManager)
+        }
     }
 
     @Test
@@ -72,6 +103,9 @@ class HomeListsTest {
         assertEquals("竹影清风", screen.binding.topThreeContent.tvSongName.text.toString())
         assertEquals(21, screen.listAdapter!!.items.size)
         assertEquals("金曲榜单", screen.binding.headTitle.headCenterTitle.text.toString())
+        val other = musicList("国风")
+        runUntil { other.listAdapter!!.items.isNotEmpty() }
+        assertEquals(View.GONE, other.binding.llRank.visibility)
     }
 
     @Test
