@@ -39,8 +39,9 @@ class PlayerController private constructor() {
         fun currentSong() = getCurrentItem()
     }
 
-    /** Takes the list as the queue and plays the song at index. */
+    /** Takes the list as the queue and plays the song at index; the song already current (same queue, same index) goes on where it is. */
     fun prepare(songs: MutableList<SongInfo>, index: Int) {
+        if (mediaPlayer != null && index == playerCore.index && songs.map { it.songUrl } == playlist.items.map { it.songUrl }) return
         playlist.items.clear()
         playlist.items.addAll(songs)
         playIndex(index)

@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import android.app.Activity
 import android.view.View
 import permission.PermissionChecker
 import permission.PermissionHelper
@@ -84,8 +85,9 @@ class SongListCreateClickListener(val activity: CreatSongListActivity, val mode:
                                     0
                                 ).save()
                             ) {
-                                // The lists are reloaded only when save() returns true.
+                                // The lists are reloaded, and RESULT_OK handed back, only when save() returns true.
                                 songListViewModel.loadSongLists()
+                                it.setResult(Activity.RESULT_OK)
                             }
                             // The success toast and finish() run even when save() returned false.
                             ToastUtils.show(activity as CreatSongListActivity, "创建成功")

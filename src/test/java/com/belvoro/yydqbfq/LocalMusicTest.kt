@@ -8,6 +8,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.view.View
 import com.belvoro.yydqbfq.bean.AudioItemBean
+import com.belvoro.yydqbfq.bean.SongListBean
 import com.belvoro.yydqbfq.ui.activity.MainActivity
 import com.belvoro.yydqbfq.ui.activity.MusicListActivity
 import com.belvoro.yydqbfq.ui.fragment.IndexFragment
@@ -97,9 +98,12 @@ class LocalMusicTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         val controller = mainScreen()
         controller.get().binding.bottomNavigationView.selectedItemId = R.id.nav_gedan
-        runUntil { LitePal.findAll(AudioItemBean::class.java).size == 2 }
-        controller.pause().resume()
+        runUntil { LitePal.where("isLocal = ?", "1").find(SongListBean::class.java).first().localCount == 2 }
         val page = controller.get().supportFragmentManager.fragments.filterIsInstance<SingerListFragment>().first()
+        assertEquals(2, page.madapter.items[0].localCount)
+        controller.pause().resume()
+        val shown = page.madapter.items
+        runUntil { page.madapter.items !== shown }
         assertEquals(2, page.madapter.items[0].localCount)
     }
 }

@@ -87,6 +87,19 @@ class PlaybackTest {
     }
 
     @Test
+    fun detailScreenFromThePlayBarKeepsThePlayingSongWhereItIs() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        player.prepare(songs(2), 1)
+        runUntil { player.isPlaying() }
+        player.seekTo(30_000)
+        main.binding.rvFlotView.performClick()
+        val detail = Robolectric.buildActivity(PlayDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(player.getPlayingPosition() >= 30_000)
+        assertTrue(player.isPlaying())
+        assertEquals(R.mipmap.ic_pause, iconOf(detail.binding.ivBofangDetail))
+    }
+
+    @Test
     fun playBarFollowsPlayingAndPause() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         player.prepare(songs(1), 0)

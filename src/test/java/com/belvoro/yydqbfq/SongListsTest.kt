@@ -1,5 +1,6 @@
 package com.belvoro.yydqbfq
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
@@ -11,7 +12,9 @@ import com.belvoro.yydqbfq.ui.activity.GeDanListActivity
 import com.belvoro.yydqbfq.ui.activity.MainActivity
 import com.belvoro.yydqbfq.ui.activity.MusicListActivity
 import com.belvoro.yydqbfq.ui.fragment.SingerListFragment
+import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.hbytfy.mkbfq.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** Song lists made in the test: create, refuse an empty name, rename, delete, add a song, remove it. */
@@ -31,6 +35,9 @@ class SongListsTest {
     @get:Rule
     val api = MusicApi()
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = TTAdSdk.setNoFill(false)
 
     private fun songListPage(): SingerListFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -61,6 +68,25 @@ class SongListsTest {
         createList("晚上")
         val page = songListPage()
         assertEquals(listOf("本地音乐", "晚上", "早上"), page.madapter.items.map { it.name })
+    }
+
+    @Test
+    fun savingANewListHandsBackOkAndAsksForItsAdWhileBackHandsBackNothing() {
+        TTAdSdk.setNoFill(true) // the ad's fallback then logs the slot it was asked for
+        val page = songListPage()
+        page.binding.rvAddList.performClick()
+        runUntil { shadowOf(page.requireActivity()).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(page.requireActivity()).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(CreatSongListActivity::class.java, request.intent).setup().get()
+        screen.binding.edtName.setText("新歌单")
+        screen.binding.tvSave.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        shadowOf(page.requireActivity()).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        runUntil { ShadowLog.getLogsForTag("SimpleAdCallback").any { "slot 55" in it.msg } }
+        assertTrue(ShadowLog.getLogsForTag("SimpleAdCallback").any { "slot 55" in it.msg })
+        val back = Robolectric.buildActivity(CreatSongListActivity::class.java).setup().get()
+        back.binding.headTitle.headBack.performClick()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(back).resultCode)
     }
 
     @Test

@@ -141,9 +141,10 @@ class SingerListFragment : BaseVMFragment<SongListViewModel, FragmentSingerListB
     }
 
     override fun onAdClose(adView: AdEvent) {
-        // Only the ad shown for the create-list click opens the creation page. Closing any other
-        // ad does nothing.
+        // Only the ad shown for the create-list click opens the creation page, once. Closing any
+        // other ad does nothing.
         if (this.type_proces == "点击创建歌单") {
+            type_proces = null
             val intent = Intent(requireActivity(), CreatSongListActivity::class.java)
             createSongListLauncher.launch(intent)
 
