@@ -19,13 +19,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The ad test tool: the slot page and its dialogs, the adapter factory, and the SDK checks. */
 @RunWith(RobolectricTestRunner::class)
 class AdTestToolTest {
-    private fun open() = Robolectric.buildActivity(AdSlotDetailActivity::class.java,
-        Intent().putExtra("title", "信息流").putExtra("ad_type", 8)).setup().get()
+    /** The README's example, as written there, then the page Android would start from it. */
+    private fun open(): AdSlotDetailActivity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(context, AdSlotDetailActivity::class.java)
+            .putExtra("title", "信息流") // the page's title
+            .putExtra("ad_type", 8)      // the slot's ad type (7 reward offers one template render, others two)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+        return Robolectric.buildActivity(AdSlotDetailActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+    }
 
     /** Opens the row's dialog, picks [radio] and confirms; returns whether the dialog closed. */
     private fun choose(row: TextView, radio: Int): Boolean {

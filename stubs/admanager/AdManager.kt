@@ -1,3 +1,4 @@
+// Stand-in for the maker's ad controller (the KadControler that MainActivity.loadRewardAd's log lines name, not rebuilt): an ad "shows" at once and the screen's callbacks run, or, under TTAdSdk's no-fill switch, its fallback.
 package admanager
 
 import ad.AdCallback
@@ -10,8 +11,8 @@ import androidx.lifecycle.MutableLiveData
 import com.bytedance.sdk.openadsdk.TTAdSdk
 
 /**
- * The one ad helper: shows an interstitial or reward ad for a slot through the ad SDK and reports
- * to the screen's AdCallback; when no ad fills, the screen hears onLoadError and the fallback runs.
+ * The one ad helper: for a slot's interstitial or reward ad it calls the screen's AdCallback itself
+ * (no ad is loaded); when TTAdSdk says no fill, the screen hears onLoadError and the fallback runs.
  */
 object AdManager {
     /** Set once the ad SDK is initialised (MyApplication). */
