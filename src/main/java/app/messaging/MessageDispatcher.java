@@ -207,8 +207,10 @@ public final class MessageDispatcher extends Handler {
                 } else {
                     try {
                         ReentrantLock flushLock = CallbackManager.flushLock;
-                        // The wait for the lock is bounded to one second.
-                        flushLock.tryLock(1L, TimeUnit.SECONDS);
+                        // The wait for the lock is bounded to one second; without it nothing is flushed.
+                        if (!flushLock.tryLock(1L, TimeUnit.SECONDS)) {
+                            return;
+                        }
                         try {
                             // A failure inside flush is swallowed, so execution still reaches
                             // unlock below.

@@ -7,15 +7,15 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun loadAllSplashAds(manager: DoubleSplashManager, autoDisplay: Boolean) {
     try {
         // Both loads run in parallel and both are awaited, so the main ad wins even if the backup
-        // loads first.
+        // loads first. An ad whose render failed has been cleared from its slot and is passed over.
         val results = coroutineScope {
             val mainDeferred = async { loadMainAd(manager, autoDisplay) }
             val backupDeferred = async { loadBackupAd(manager, autoDisplay) }
             Pair(mainDeferred.await(), backupDeferred.await())
         }
-        if (results.first) {
+        if (results.first && manager.mainAd != null) {
             manager.showAd(manager.mainAd!!, "YOUR_MAIN_SPLASH_CODE_ID", manager.mainTag, autoDisplay)
-        } else if (results.second) {
+        } else if (results.second && manager.backupAd != null) {
             manager.showAd(manager.backupAd!!, "YOUR_BACKUP_SPLASH_CODE_ID", manager.backupTag, autoDisplay)
         } else {
             manager.adCallback.onError("所有广告加载失败")

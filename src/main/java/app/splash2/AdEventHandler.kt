@@ -1070,7 +1070,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         val options = RecordOptions()
         val record = FieldRecord()
         var isEmpty = map.isEmpty()
-        if (!isEmpty){
+        if (isEmpty){
             throw IllegalArgumentException()
         }
         record.fields = map

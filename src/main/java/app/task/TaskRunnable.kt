@@ -353,13 +353,14 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
                         while (true) {
                             // remove() blocks until a reference is enqueued, and each one is
                             // passed to cleanup in order. On interrupt the thread's interrupt flag
-                            // is restored.
+                            // is restored and the cleaner ends.
                             expiredEntryCleanerRunnable.cleanup(
                                 (expiredEntryCleanerRunnable.referenceQueue as ReferenceQueue<*>).remove() as ResourceReference
                             )
                         }
                     } catch (unused: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
@@ -381,7 +382,7 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
 
             12 -> {
                 val realTimeAaid: Int = IdStatistics.oaidQuerySuccess + IdStatistics.oaidQueryFail + IdStatistics.oaidReadSuccess +
-                        IdStatistics.vaidReadFail + IdStatistics.vaidQuerySuccess + IdStatistics.vaidQueryFail +
+                        IdStatistics.oaidReadFail + IdStatistics.vaidQuerySuccess + IdStatistics.vaidQueryFail +
                         IdStatistics.vaidReadSuccess + IdStatistics.vaidReadFail + IdStatistics.aaidQuerySuccess +
                         IdStatistics.aaidQueryFail + IdStatistics.aaidReadSuccess + IdStatistics.aaidReadFail
 
@@ -502,7 +503,6 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
                 if (bar != null && bar.activity != null) {
                     val activity = (`object` as g).activity
                     com.gyf.immersionbar.a_2(activity)
-                    throw NullPointerException()
                 }
             }
 
@@ -548,7 +548,7 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
                             e.c(
                                 task,
                                 queue,
-                                e.j(System.nanoTime() - startTime) + "failed a run in "
+                                "failed a run in " + e.j(System.nanoTime() - startTime)
                             )
                         }
                     }
@@ -557,7 +557,7 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
                     e.c(
                         task,
                         queue,
-                        e.j(System.nanoTime() - startTime) + "finished run in "
+                        "finished run in " + e.j(System.nanoTime() - startTime)
                     )
                 }
             }

@@ -22,7 +22,7 @@ public class TTAdNative {
         this.activity = activity;
     }
 
-    /** Loads at once (the timeout is never reached): load and render succeed, or load fails under no-fill. */
+    /** Loads at once (the timeout is never reached): load and render succeed, load fails under no-fill, or render fails for the slot a test names. */
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMs) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TTAdSdk.isNoFill()) {
@@ -31,7 +31,11 @@ public class TTAdNative {
             }
             CSJSplashAd ad = new CSJSplashAd(activity, slot.codeId);
             listener.onSplashLoadSuccess(ad);
-            listener.onSplashRenderSuccess(ad);
+            if (TTAdSdk.rendersFail(slot.codeId)) {
+                listener.onSplashRenderFail(ad, new CSJAdError(20002, "render fail"));
+            } else {
+                listener.onSplashRenderSuccess(ad);
+            }
         });
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle/CSJ ad SDK's TTAdSdk (not served by any registry): splash ads load as blank views; a test may switch to "no fill".
+// Stand-in for the Pangle/CSJ ad SDK's TTAdSdk (not served by any registry): splash ads load as blank views; a test may switch to "no fill" or make one slot fail to render.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ public class TTAdSdk {
     public static final String BRANCH = "standin";
     private static final String VERSION = "0.0.0-standin";
     private static volatile boolean noFill;
+    private static volatile String renderFailCode;
 
     /** For tests: true makes every load fail (splash: onSplashLoadFail; feed: nothing added). */
     public static void setNoFill(boolean on) {
@@ -20,6 +21,15 @@ public class TTAdSdk {
 
     public static boolean isNoFill() {
         return noFill;
+    }
+
+    /** For tests: the splash slot whose ad loads but then fails to render (null: every ad renders). */
+    public static void setRenderFail(String codeId) {
+        renderFailCode = codeId;
+    }
+
+    static boolean rendersFail(String codeId) {
+        return codeId != null && codeId.equals(renderFailCode);
     }
 
     public static AdManager getAdManager() {

@@ -37,7 +37,6 @@ class PlaylistActionHandler(
                     // string and replaces the earlier one.
                     val cover = popup.coverUri ?: ""
                     val fragment = popup.listener as SingerListFragment
-                    ToastUtils.showToast(fragment, "修改成功")
                     val viewModel = fragment.viewModel as SongListViewModel
                     val bean = LitePal.find(SongListBean::class.java, popup.songListId)
                     var saved = false
@@ -46,9 +45,10 @@ class PlaylistActionHandler(
                         bean.cover = cover
                         saved = bean.save()
                     }
-                    // The lists reload only when the row was found and save() returned true. The
-                    // popup closes either way.
+                    // The success message shows and the lists reload only when the row was found
+                    // and save() returned true. The popup closes either way.
                     if (saved) {
+                        ToastUtils.showToast(fragment, "修改成功")
                         viewModel.loadSongLists()
                     }
                     popup.dismissPopup()

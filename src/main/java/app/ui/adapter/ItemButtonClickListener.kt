@@ -63,7 +63,6 @@ class ItemButtonClickListener constructor(
                                 // Each tag type expects a specific host in tag.target; any other
                                 // host throws ClassCastException here.
                                 val target = tag.target as GeDanListActivity
-                                ToastUtils.showToast(target, "移除成功")
                                 val viewModel = target.viewModel as SongListViewModel
                                 val songId = (adapter.items[position] as Song).id
                                 // songListId must already be set, or the !! throws
@@ -73,6 +72,7 @@ class ItemButtonClickListener constructor(
                                 // the list is re-read from the database so observers rebuild from
                                 // stored state.
                                 if (LitePal.delete(Song::class.java, songId) > 0) {
+                                    ToastUtils.showToast(target, "移除成功")
                                     // 更新数据 触发数据监听
                                     viewModel.selectedLiveData.value =
                                         LitePal.find(SongListBean::class.java, songListId)

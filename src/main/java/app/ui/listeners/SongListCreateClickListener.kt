@@ -85,13 +85,13 @@ class SongListCreateClickListener(val activity: CreatSongListActivity, val mode:
                                     0
                                 ).save()
                             ) {
-                                // The lists are reloaded, and RESULT_OK handed back, only when save() returns true.
+                                // The lists are reloaded, RESULT_OK handed back and the screen closed only
+                                // when save() returns true.
                                 songListViewModel.loadSongLists()
                                 it.setResult(Activity.RESULT_OK)
+                                ToastUtils.show(activity as CreatSongListActivity, "创建成功")
+                                it.finish()
                             }
-                            // The success toast and finish() run even when save() returned false.
-                            ToastUtils.show(activity as CreatSongListActivity, "创建成功")
-                            it.finish()
                         }
                     }
                 }

@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment
 import com.belvoro.yydqbfq.ui.activity.MainActivity
 import com.belvoro.yydqbfq.ui.activity.SplashActivity
 import com.belvoro.yydqbfq.ui.fragment.IndexFragment
+import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.hlyj.http.base.tool.lib_hlyj_base.utils.BaseModuleSpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +49,19 @@ class AppStartTest {
         println("Screen: ${main.javaClass.simpleName}, page ${page.javaClass.simpleName}")
         assertTrue(page is IndexFragment)
         assertEquals(0, main.binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun aMainSplashAdThatFailsToRenderGivesWayToTheBackup() {
+        TTAdSdk.setRenderFail("YOUR_MAIN_SPLASH_CODE_ID")
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            runUntil { shadowOf(splash).peekNextStartedActivity() != null }
+            runUntil { api.server.received().any { "B0103" in it } }
+            assertTrue(api.server.received().any { "B0103" in it && "YOUR_BACKUP_SPLASH_CODE_ID" in it })
+        } finally {
+            TTAdSdk.setRenderFail(null)
+        }
     }
 
     @Test

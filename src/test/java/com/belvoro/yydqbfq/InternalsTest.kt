@@ -1,5 +1,6 @@
 package com.belvoro.yydqbfq
 
+import android.app.Activity
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -7,6 +8,8 @@ import androidx.lifecycle.LifecycleRegistry
 import app.constants.impl.ConstantsTable
 import app.network.CompatStub
 import app.serial.SerialUtil
+import app.splash2.AdEventHandler
+import app.task.TaskRunnable
 import com.belvoro.yydqbfq.event.SingleLiveEvent
 import okhttp3.Protocol
 import org.junit.Assert.assertArrayEquals
@@ -16,8 +19,10 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import records.FieldSource
 
 /** The internals' public calls: HTTP headers and protocol encoding, ISO durations and descriptors, constant slots, one-shot events. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +65,12 @@ class InternalsTest {
         event.observe(owner) { seen.add("second:$it") }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("a"), seen)
+    }
+
+    @Test
+    fun aRecordKeepsItsFieldsAndTheBarTaskRuns() {
+        val fields = mapOf("title" to "歌1")
+        assertEquals(fields, AdEventHandler(object : FieldSource { override fun fields() = fields }, 0).buildRecord().fields)
+        TaskRunnable(Robolectric.buildActivity(Activity::class.java).get()).run()
     }
 }

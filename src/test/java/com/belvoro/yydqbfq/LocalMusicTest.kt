@@ -29,15 +29,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import prefs.AppPreferences
+import java.util.concurrent.CountDownLatch
 
 /** The device's music as MediaStore gives it, behind the audio permission. */
 @RunWith(RobolectricTestRunner::class)
 class LocalMusicTest {
     /** MediaStore's audio table as this test fills it. */
     class FakeMediaStore : ContentProvider() {
+        companion object {
+            /** While set, a scan waits here until the test opens it. */
+            @Volatile var gate: CountDownLatch? = null
+        }
+
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
             MatrixCursor(p!!).apply {
+                gate?.await()
                 addRow(arrayOf(1L, "本地一", "歌手甲", 180000L))
                 addRow(arrayOf(2L, "本地二", "歌手乙", 200000L))
             }
@@ -105,5 +112,27 @@ class LocalMusicTest {
         val shown = page.madapter.items
         runUntil { page.madapter.items !== shown }
         assertEquals(2, page.madapter.items[0].localCount)
+    }
+
+    @Test
+    fun leavingTheSongListPageWhileTheScanRunsKeepsTheAppAlive() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        val gate = CountDownLatch(1).also { FakeMediaStore.gate = it }
+        try {
+            val controller = mainScreen()
+            controller.get().binding.bottomNavigationView.selectedItemId = R.id.nav_gedan
+            runUntil { controller.get().supportFragmentManager.fragments.any { it is SingerListFragment && it.isResumed } }
+            controller.pause().stop().destroy()
+            gate.countDown()
+            Thread.sleep(500)
+            advance(100)
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            FakeMediaStore.gate = null
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 }

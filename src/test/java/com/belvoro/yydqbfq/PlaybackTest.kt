@@ -66,12 +66,15 @@ class PlaybackTest {
         runUntil { player.isPlaying() && b.tvCountTime.text.toString() == "01:00" }
         b.ivBofangDetail.performClick()
         assertFalse(player.isPlaying())
+        assertEquals(R.mipmap.ic_bofang_detail, iconOf(b.ivBofangDetail))
         b.ivBofangDetail.performClick()
         assertTrue(player.isPlaying())
+        assertEquals(R.mipmap.ic_pause, iconOf(b.ivBofangDetail))
         b.ivPlayShang.performClick()
         assertEquals("歌1", currentName())
         b.ivPlayXia.performClick()
         assertEquals("歌2", currentName())
+        assertEquals(listOf("歌2", "人2", "歌2"), listOf(b.headTitle.headCenterTitle, b.tvAuthorName, b.tvSongName).map { it.text.toString() })
         b.ivPlayXia.performClick()
         assertEquals("歌2", currentName())
         val icons = (1..3).map {

@@ -79,7 +79,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() ,Messa
     override fun onResume() {
         super.onResume()
         // BIND_AUTO_CREATE creates the service if it is not running. This bind runs on every
-        // resume, not just once.
+        // resume with the same connection, which onDestroy unbinds.
         bindService(
             Intent(this, MusicService::class.java),
             musicServiceConnection,
@@ -149,6 +149,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() ,Messa
         super.onDestroy()
 
         stopRotateAnimation()
+        unbindService(musicServiceConnection)
         (application as MyApplication).activityList.remove(this)
     }
 

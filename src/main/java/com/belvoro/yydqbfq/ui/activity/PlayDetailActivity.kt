@@ -102,8 +102,10 @@ class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBindi
         binding.ivBofangDetail.setOnClickListener {
             if (PlayerController.getInstance().isPlaying()) {
                 PlayerController.getInstance().pauseMusic()
+                binding.ivBofangDetail.setImageResource(R.mipmap.ic_bofang_detail)
             } else {
                 PlayerController.getInstance().resumeMusic()
+                binding.ivBofangDetail.setImageResource(R.mipmap.ic_pause)
             }
         }
 
@@ -112,12 +114,14 @@ class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBindi
             // the same with hasNext.
             if (PlayerController.getInstance().hasPrev()) {
                 PlayerController.getInstance().prev()
+                showCurrentSong()
             }
         }
 
         binding.ivPlayXia.setOnClickListener {
             if (PlayerController.getInstance().hasNext()) {
                 PlayerController.getInstance().next()
+                showCurrentSong()
             }
         }
 
@@ -139,6 +143,17 @@ class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBindi
 
     override fun initView() {
         binding.headTitle.headBack.setImageResource(R.mipmap.ic_play_back)
+    }
+
+    /** After next or prev: the new song's title, artist and cover, and the pause icon, as it starts playing. */
+    private fun showCurrentSong() {
+        val currentSong = (PlayerController.getInstance().playerCore.getCurrentItem() as SongPlayItem?)?.songInfo
+        binding.headTitle.headCenterTitle.text = currentSong?.songName
+        binding.tvAuthorName.text = currentSong?.artist
+        binding.tvSongName.text = currentSong?.songName
+        Glide.with(this).load(currentSong?.songCover).placeholder(R.mipmap.ic_playdetail_out)
+            .error(R.mipmap.ic_playdetail_out).apply(ImageOptions.create()).into(binding.ivDetail)
+        binding.ivBofangDetail.setImageResource(R.mipmap.ic_pause)
     }
 
     fun setType_proces(type: String?) {

@@ -114,12 +114,12 @@ class SingerListFragment : BaseVMFragment<SongListViewModel, FragmentSingerListB
 
         // 获取本地音乐资源文件并显示
         lifecycleScope.launch {
-            // GlobalScope is not tied to lifecycleScope, so this work outlives the fragment.
-            // requireActivity below throws if the fragment has detached by then.
+            // GlobalScope is not tied to lifecycleScope, so this work outlives the fragment. Once the
+            // fragment has detached the result is dropped; the next resume scans again.
             GlobalScope.launch {
                 // 启动一个新的协程
                 val listMusic = readMusicList() // 调用挂起函数
-                requireActivity().runOnUiThread { // 切换到UI线程处理结果
+                activity?.runOnUiThread { // 切换到UI线程处理结果
 
                     listMusic?.let {
                         // The scan is merged into the existing database rows. Only after that are
