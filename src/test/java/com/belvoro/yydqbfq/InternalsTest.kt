@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import records.FieldSource
 
-/** The internals' public calls: HTTP headers and protocol encoding, ISO durations and descriptors, constant slots, one-shot events. */
+/** The internals' public calls: HTTP headers and protocol encoding, ISO durations and descriptors, constant slots, one-shot events, field records and the bar task. */
 @RunWith(RobolectricTestRunner::class)
 class InternalsTest {
     @Test
