@@ -109,6 +109,7 @@ class PlayerController private constructor() {
             300 -> playIndex(Random.nextInt(size))
             else -> playIndex((playerCore.index + 1) % size)
         }
+        activityMap.values.filterIsInstance<PlaybackListener>().forEach { it.showCurrentSong() }
     }
 
     /** While playing, the screens in activityMap get the position and duration every second. */

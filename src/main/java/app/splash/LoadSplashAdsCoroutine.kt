@@ -1,6 +1,7 @@
 package app.splash
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -22,6 +23,8 @@ internal suspend fun loadAllSplashAds(manager: DoubleSplashManager, autoDisplay:
             manager.finishAd()
         }
     } catch (e: Exception) {
+        // A cancel from release() (the splash screen destroyed, e.g. on rotation) is no load failure.
+        if (e is CancellationException) throw e
         Log.e(manager.logTag, "广告加载异常: " + e.message)
         manager.finishAd()
     }

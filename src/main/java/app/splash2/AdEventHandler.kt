@@ -519,6 +519,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
             }
             else -> {
                 var c = target as SingerListFragment
+                // The create screen opens here, so no later ad close opens it again.
+                c.type_proces = null
                 val intent = Intent(c.requireActivity(), CreatSongListActivity::class.java)
                 c.createSongListLauncher.launch(intent)
             }

@@ -33,8 +33,8 @@ class PlaylistActionHandler(
                 } else {
                     // 修改本地歌单的名称和封面
                     val playlistName = popup.binding.etGedanTitle.text.toString()
-                    // If no image was chosen in this popup, the stored cover becomes an empty
-                    // string and replaces the earlier one.
+                    // coverUri starts as the list's stored cover (ItemButtonClickListener sets it),
+                    // so without a new image the cover is kept; with none stored it stays empty.
                     val cover = popup.coverUri ?: ""
                     val fragment = popup.listener as SingerListFragment
                     val viewModel = fragment.viewModel as SongListViewModel

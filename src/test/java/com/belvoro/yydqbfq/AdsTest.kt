@@ -44,7 +44,7 @@ class AdsTest {
     }
 
     @Test
-    fun withoutAnAdTheCreateListFallbackStillOpensTheCreateScreen() {
+    fun withoutAnAdTheCreateListFallbackOpensTheCreateScreenOnce() {
         prefs.putString("app_process", "1")
         TTAdSdk.setNoFill(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -54,6 +54,14 @@ class AdsTest {
         shadowOf(app).clearNextStartedActivities()
         page.binding.rvAddList.performClick()
         runUntil { shadowOf(main).peekNextStartedActivity() != null }
-        assertEquals(CreatSongListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(CreatSongListActivity::class.java.name, request.intent.component!!.className)
+        TTAdSdk.setNoFill(false) // the list is saved, and the ad after it (slot 55) is shown and closed
+        val screen = Robolectric.buildActivity(CreatSongListActivity::class.java, request.intent).setup().get()
+        screen.binding.edtName.setText("新歌单")
+        screen.binding.tvSave.performClick()
+        shadowOf(main).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        advance(1000)
+        assertEquals(null, shadowOf(main).peekNextStartedActivityForResult())
     }
 }

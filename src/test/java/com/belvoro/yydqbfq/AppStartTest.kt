@@ -2,6 +2,7 @@ package com.belvoro.yydqbfq
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.KeyEvent
 import org.robolectric.RuntimeEnvironment
 import com.belvoro.yydqbfq.ui.activity.MainActivity
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import prefs.AppPreferences
 
@@ -62,6 +64,18 @@ class AppStartTest {
         } finally {
             TTAdSdk.setRenderFail(null)
         }
+    }
+
+    @Test
+    fun turningThePhoneWhileTheSplashAdsLoadOpensTheMainScreenOnce() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val loading = { ShadowLog.getLogsForTag("DoubleSplashAd").any { it.msg == "开始加载广告" } }
+        repeat(2000) { if (!loading()) { shadowOf(Looper.getMainLooper()).runOneTask(); Thread.sleep(5) } }
+        splash.recreate()
+        runUntil { splash.get().isFinishing }
+        advance(1000)
+        assertEquals(MainActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test

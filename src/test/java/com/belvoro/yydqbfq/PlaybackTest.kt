@@ -37,6 +37,7 @@ class PlaybackTest {
     @After
     fun tearDown() {
         player.pauseMusic()
+        player.activityMap.clear() // the test's detail screen is never stopped, and the player outlives the test
     }
 
     private fun songs(n: Int) = ArrayList((1..n).map { i ->
@@ -90,6 +91,18 @@ class PlaybackTest {
     }
 
     @Test
+    fun whenASongEndsTheDetailScreenShowsTheNext() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlayDetailActivity::class.java)
+            .putParcelableArrayListExtra("MUSIC_LIST", songs(2)).putExtra("CURRENT_POSITION", 0)
+        val detail = Robolectric.buildActivity(PlayDetailActivity::class.java, intent).setup().get()
+        runUntil { player.isPlaying() && currentName() == "歌1" }
+        advance(61_000)
+        runUntil { player.isPlaying() && currentName() == "歌2" }
+        assertEquals("歌2", currentName())
+        assertEquals("歌2", detail.binding.tvSongName.text.toString())
+    }
+
+    @Test
     fun detailScreenFromThePlayBarKeepsThePlayingSongWhereItIs() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         player.prepare(songs(2), 1)
@@ -100,6 +113,15 @@ class PlaybackTest {
         assertTrue(player.getPlayingPosition() >= 30_000)
         assertTrue(player.isPlaying())
         assertEquals(R.mipmap.ic_pause, iconOf(detail.binding.ivBofangDetail))
+    }
+
+    @Test
+    fun playBarBeforeAnySongOpensAnEmptyDetailScreen() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        player.prepare(ArrayList(), -1) // an empty queue, as at a fresh start
+        main.binding.rvFlotView.performClick()
+        val detail = Robolectric.buildActivity(PlayDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals("", detail.binding.tvSongName.text.toString())
     }
 
     @Test

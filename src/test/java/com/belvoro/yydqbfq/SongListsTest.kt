@@ -116,6 +116,12 @@ class SongListsTest {
         page.binding.rvBottomDelete.performClick()
         assertEquals("请先选择要删除的歌单", ShadowToast.getTextOfLatestToast())
         page.binding.recyGedan.row(1).findViewById<CheckBox>(R.id.cb_select).isChecked = true
+        val main = page.requireActivity() as MainActivity // leaving the page and coming back reloads the lists
+        main.binding.bottomNavigationView.selectedItemId = R.id.nav_home
+        runUntil { !page.isResumed }
+        main.binding.bottomNavigationView.selectedItemId = R.id.nav_gedan
+        runUntil { page.isResumed }
+        assertTrue(page.binding.recyGedan.row(1).findViewById<CheckBox>(R.id.cb_select).isChecked)
         page.binding.rvBottomDelete.performClick()
         assertNull(LitePal.find(SongListBean::class.java, list.id))
         assertTrue(LitePal.findAll(Song::class.java).isEmpty())

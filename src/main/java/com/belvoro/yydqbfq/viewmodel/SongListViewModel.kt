@@ -36,6 +36,8 @@ class SongListViewModel : BaseViewModel() {
         // The local list always sorts first, then the rest newest first. Setting value requires
         // the main thread.
         val songLists = LitePal.order("isLocal desc, createTime desc").find(SongListBean::class.java)
+        // Rows read again keep their ticks, so the delete button removes only what shows ticked.
+        songLists.forEach { it.isSelected = it.id in selectedIds }
         songListLiveData.value = songLists
 
     }

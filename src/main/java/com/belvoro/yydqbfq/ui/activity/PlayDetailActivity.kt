@@ -59,10 +59,10 @@ class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBindi
         Log.e("PlayDetailActivity","songInfo:$musicList")
         PlayerController.getInstance().prepare(musicList as MutableList<SongInfo>, currentPosition)
 
-        // The cover shown is the starting song's cover. The same image is used while loading and
-        // when loading fails.
+        // The cover shown is the starting song's cover, none when the play bar opens this screen
+        // before any song. The same image is used while loading and when loading fails.
         Glide.with(this)
-            .load(musicList?.get(currentPosition)?.songCover)
+            .load(musicList?.getOrNull(currentPosition)?.songCover)
             .placeholder(R.mipmap.ic_playdetail_out) // 加载中的占位图
             .error(R.mipmap.ic_playdetail_out) // 加载失败的图片
             .apply(ImageOptions.create())
@@ -145,8 +145,8 @@ class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBindi
         binding.headTitle.headBack.setImageResource(R.mipmap.ic_play_back)
     }
 
-    /** After next or prev: the new song's title, artist and cover, and the pause icon, as it starts playing. */
-    private fun showCurrentSong() {
+    /** After next, prev or a song's end: the new song's title, artist and cover, and the pause icon, as it starts playing. */
+    override fun showCurrentSong() {
         val currentSong = (PlayerController.getInstance().playerCore.getCurrentItem() as SongPlayItem?)?.songInfo
         binding.headTitle.headCenterTitle.text = currentSong?.songName
         binding.tvAuthorName.text = currentSong?.artist
