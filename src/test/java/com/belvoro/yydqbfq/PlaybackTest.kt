@@ -48,6 +48,14 @@ class PlaybackTest {
 
     private fun iconOf(view: ImageView) = shadowOf(view.drawable).createdFromResId
 
+    private fun detailScreen(intent: Intent) = Robolectric.buildActivity(PlayDetailActivity::class.java, intent).setup().get()
+
+    /** A tap on the play bar, then the detail screen it started. */
+    private fun detailFromPlayBar(main: MainActivity): PlayDetailActivity {
+        main.binding.rvFlotView.performClick()
+        return detailScreen(shadowOf(main).nextStartedActivity)
+    }
+
     @Test
     fun tappingASongOnAListPlaysIt() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MusicListActivity::class.java).putExtra("category", "摇滚")
@@ -60,9 +68,8 @@ class PlaybackTest {
 
     @Test
     fun detailScreenControlsThePlayer() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), PlayDetailActivity::class.java)
-            .putParcelableArrayListExtra("MUSIC_LIST", songs(2)).putExtra("CURRENT_POSITION", 0)
-        val detail = Robolectric.buildActivity(PlayDetailActivity::class.java, intent).setup().get()
+        val detail = detailScreen(Intent(RuntimeEnvironment.getApplication(), PlayDetailActivity::class.java)
+            .putParcelableArrayListExtra("MUSIC_LIST", songs(2)).putExtra("CURRENT_POSITION", 0))
         val b = detail.binding
         runUntil { player.isPlaying() && b.tvCountTime.text.toString() == "01:00" }
         b.ivBofangDetail.performClick()
@@ -92,9 +99,8 @@ class PlaybackTest {
 
     @Test
     fun whenASongEndsTheDetailScreenShowsTheNext() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), PlayDetailActivity::class.java)
-            .putParcelableArrayListExtra("MUSIC_LIST", songs(2)).putExtra("CURRENT_POSITION", 0)
-        val detail = Robolectric.buildActivity(PlayDetailActivity::class.java, intent).setup().get()
+        val detail = detailScreen(Intent(RuntimeEnvironment.getApplication(), PlayDetailActivity::class.java)
+            .putParcelableArrayListExtra("MUSIC_LIST", songs(2)).putExtra("CURRENT_POSITION", 0))
         runUntil { player.isPlaying() && currentName() == "歌1" }
         advance(61_000)
         runUntil { player.isPlaying() && currentName() == "歌2" }
@@ -108,8 +114,7 @@ class PlaybackTest {
         player.prepare(songs(2), 1)
         runUntil { player.isPlaying() }
         player.seekTo(30_000)
-        main.binding.rvFlotView.performClick()
-        val detail = Robolectric.buildActivity(PlayDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val detail = detailFromPlayBar(main)
         assertTrue(player.getPlayingPosition() >= 30_000)
         assertTrue(player.isPlaying())
         assertEquals(R.mipmap.ic_pause, iconOf(detail.binding.ivBofangDetail))
@@ -119,8 +124,7 @@ class PlaybackTest {
     fun playBarBeforeAnySongOpensAnEmptyDetailScreen() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         player.prepare(ArrayList(), -1) // an empty queue, as at a fresh start
-        main.binding.rvFlotView.performClick()
-        val detail = Robolectric.buildActivity(PlayDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val detail = detailFromPlayBar(main)
         assertEquals("", detail.binding.tvSongName.text.toString())
     }
 
