@@ -7,6 +7,8 @@ import analytics.ExitLogProtocol
 import analytics.SessionSetup
 import analytics.SessionListener
 
+import app.splash2.AdEventHandler
+
 import app.upload.AppStateMonitor
 import app.upload.DeviceInfo
 import app.upload.ReferenceCleaner
@@ -36,7 +38,6 @@ import com.belvoro.yydqbfq.service.AntiAddictionService
 import com.belvoro.yydqbfq.ui.activity.PlayDetailActivity
 import com.gyf.immersionbar.OSUtils
 import com.gyf.immersionbar.g
-import app.splash2.AdEventHandler as MusicFetchCallback
 import com.lzx.starrysky.service.MusicService
 import com.lzx.starrysky.utils.TimerTaskManager
 
@@ -306,7 +307,7 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
                 try {
                     val context = stubCourseApi.context as Context
                     val path = DeviceInfo.getStoragePath(context) + CachePaths.dirSuffix
-                    val fetchCallback = MusicFetchCallback(
+                    val scanCallback = AdEventHandler(
                         stubCourseApi,
                         13
                     )
@@ -318,7 +319,7 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
                     // The scan is queued on the cache executor only when the path exists and is a
                     // directory.
                     if (file.exists() && file.isDirectory) {
-                        CacheExecutors.executor.execute(FileScanTask(file, fetchCallback, sessionTask))
+                        CacheExecutors.executor.execute(FileScanTask(file, scanCallback, sessionTask))
                     }
                 } catch (unused: Exception) {
                 }
