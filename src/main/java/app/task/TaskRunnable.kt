@@ -33,7 +33,6 @@ import cache.ResourceHolder
 import com.bumptech.glide.e
 import com.bumptech.glide.n_2
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
-import com.belvoro.yydqbfq.databinding.ActivityPlayDetailBinding
 import com.belvoro.yydqbfq.service.AntiAddictionService
 import com.belvoro.yydqbfq.ui.activity.PlayDetailActivity
 import com.gyf.immersionbar.OSUtils
@@ -164,20 +163,19 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
                 for ((_, value) in thiz.listeners) {
                     val videoPlayActivity =
                         value as PlayDetailActivity
-                    (videoPlayActivity.binding as ActivityPlayDetailBinding).tvCurrentTime
-                        .setText(PlayDetailActivity.formatDuration(currPos).toString())
-                    val duration1: Long = duration
-                    Log.e("qing", "视频总时长duration:$duration1")
-                    (videoPlayActivity.binding as ActivityPlayDetailBinding).tvCountTime
-                        .setText(PlayDetailActivity.formatDuration(duration1).toString())
+                    videoPlayActivity.binding.tvCurrentTime
+                        .setText(PlayDetailActivity.formatDuration(currPos))
+                    Log.e("qing", "视频总时长duration:$duration")
+                    videoPlayActivity.binding.tvCountTime
+                        .setText(PlayDetailActivity.formatDuration(duration))
                     // Positions are in milliseconds and the seekbar works in whole seconds. For
                     // example, 125400 ms becomes 125.
                     val currentProgress = currPos / 1000
-                    val totalDuration = duration1 / 1000
+                    val totalDuration = duration / 1000
                     Log.d("Progress", "当前进度: $currentProgress/$totalDuration 秒")
-                    (videoPlayActivity.binding as ActivityPlayDetailBinding).progressSeekbar.max =
+                    videoPlayActivity.binding.progressSeekbar.max =
                         totalDuration.toInt()
-                    (videoPlayActivity.binding as ActivityPlayDetailBinding).progressSeekbar.progress =
+                    videoPlayActivity.binding.progressSeekbar.progress =
                         currentProgress.toInt()
                 }
             }
@@ -457,7 +455,7 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
                             val timesEditor = sp.edit()
                             timesEditor.putString(
                                 "key_umeng_sp_oaid_required_time",
-                                (timeNow2 - timeNow1).toString() + ""
+                                (timeNow2 - timeNow1).toString()
                             )
                             timesEditor.commit()
                         }
@@ -502,8 +500,7 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
             15 -> {
                 val bar = `object` as g?
                 if (bar != null && bar.activity != null) {
-                    val activity = (`object` as g).activity
-                    com.gyf.immersionbar.a_2(activity)
+                    com.gyf.immersionbar.a_2(bar.activity)
                 }
             }
 
@@ -568,7 +565,7 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
                 if (renderer.drawAd != null) {
                     // The context is held weakly. If it has been collected, no view is created and
                     // no render success is reported.
-                    val context = renderer.contextRef.get() as Context?
+                    val context = renderer.contextRef.get()
                     if (context != null) {
                         renderer.drawView = renderer.drawAd!!.getDrawView(context)
                         renderer.notifyRenderSuccess(renderer.renderSize.width, renderer.renderSize.height)
