@@ -157,61 +157,61 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
     override fun run() {
         when (taskId) {
             0 -> {
-                val thiz = `object` as PlaybackProgress
-                val currPos: Long = thiz.currentPosition()
-                val duration: Long = thiz.duration()
-                for ((_, value) in thiz.listeners) {
-                    val videoPlayActivity =
+                val progress = `object` as PlaybackProgress
+                val currPos: Long = progress.currentPosition()
+                val duration: Long = progress.duration()
+                for ((_, value) in progress.listeners) {
+                    val playDetailActivity =
                         value as PlayDetailActivity
-                    videoPlayActivity.binding.tvCurrentTime
+                    playDetailActivity.binding.tvCurrentTime
                         .setText(PlayDetailActivity.formatDuration(currPos))
                     Log.e("qing", "视频总时长duration:$duration")
-                    videoPlayActivity.binding.tvCountTime
+                    playDetailActivity.binding.tvCountTime
                         .setText(PlayDetailActivity.formatDuration(duration))
                     // Positions are in milliseconds and the seekbar works in whole seconds. For
                     // example, 125400 ms becomes 125.
                     val currentProgress = currPos / 1000
                     val totalDuration = duration / 1000
                     Log.d("Progress", "当前进度: $currentProgress/$totalDuration 秒")
-                    videoPlayActivity.binding.progressSeekbar.max =
+                    playDetailActivity.binding.progressSeekbar.max =
                         totalDuration.toInt()
-                    videoPlayActivity.binding.progressSeekbar.progress =
+                    playDetailActivity.binding.progressSeekbar.progress =
                         currentProgress.toInt()
                 }
             }
 
             1 -> {
-                val thiz = `object` as notification.NotificationController
-                val musicInfo =
-                    (thiz.context as MusicService).a?.playback
+                val controller = `object` as notification.NotificationController
+                val playback =
+                    (controller.context as MusicService).a?.playback
                 // orZero turns a missing playback into 0, so the bar then shows 0 of 0.
                 val progress: Int = orZero(
-                    (musicInfo as DefaultPlayback?)?.currentPosition()
+                    (playback as DefaultPlayback?)?.currentPosition()
                 ).toInt()
                 val max: Int =
                     orZero(
-                        (musicInfo as DefaultPlayback?)?.duration()
+                        (playback as DefaultPlayback?)?.duration()
                     ).toInt()
 
                 // Nothing is updated until a notification has been built.
-                thiz.notification?.let {
-                    thiz.remoteView?.setProgressBar(
-                        thiz.getResId("pro_notifyProgressBar"),
+                controller.notification?.let {
+                    controller.remoteView?.setProgressBar(
+                        controller.getResId("pro_notifyProgressBar"),
                         max,
                         progress,
                         false
                     )
-                    thiz.remoteView?.setTextViewText(
-                        thiz.getResId("pro_notifyCurrProText"),
+                    controller.remoteView?.setTextViewText(
+                        controller.getResId("pro_notifyCurrProText"),
                         formatTime(progress)
                     )
-                    thiz.remoteView?.setTextViewText(
-                        thiz.getResId("pro_notifyTotalProText"),
+                    controller.remoteView?.setTextViewText(
+                        controller.getResId("pro_notifyTotalProText"),
                         formatTime(max)
                     )
                     // Reusing id 412 updates the existing notification in place instead of posting
                     // a new one.
-                    thiz.notificationManager?.notify(412, it)
+                    controller.notificationManager?.notify(412, it)
                 }
             }
 
@@ -231,13 +231,13 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
 
             3 -> {
                 val timerTaskManager = `object` as TimerTaskManager
-                val timerTaskRunnable1 = timerTaskManager.c
-                if (timerTaskRunnable1 != null) {
+                val tickTask = timerTaskManager.c
+                if (tickTask != null) {
                     timerTaskManager.d = true
                     // The flag is set before c is posted to the main looper. Nothing happens when
                     // c is null.
                     MainLooper.post(
-                        timerTaskRunnable1
+                        tickTask
                     )
                 }
             }
@@ -250,19 +250,19 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
             }
 
             5 -> {
-                val thiz = `object` as MediaPeriod
+                val period = `object` as MediaPeriod
                 // Each sample queue is reset, and its session is released with that queue's
                 // dispatcher before the session and format are cleared.
-                for (j in thiz.sampleQueues) {
-                    j.reset(true)
-                    val session = j.session
+                for (queue in period.sampleQueues) {
+                    queue.reset(true)
+                    val session = queue.session
                     if (session != null) {
-                        session.release(j.eventDispatcher)
-                        j.session = null
-                        j.format = null
+                        session.release(queue.eventDispatcher)
+                        queue.session = null
+                        queue.format = null
                     }
                 }
-                val holder = thiz.extractorHolder
+                val holder = period.extractorHolder
                 val extractor = holder.extractor as Extractor?
                 if (extractor != null) {
                     extractor.release()
@@ -273,13 +273,13 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
             }
 
             6 -> {
-                val mobclickAgent = `object` as AppStateMonitor
+                val monitor = `object` as AppStateMonitor
                 // This acts only on a pause that comes while still marked foreground. Clearing
                 // foreground turns later runs into no-ops until foreground is set again.
-                if (mobclickAgent.foreground && mobclickAgent.paused) {
+                if (monitor.foreground && monitor.paused) {
 
-                    mobclickAgent.foreground = false
-                    for (i in 0 until mobclickAgent.listeners.size) {
+                    monitor.foreground = false
+                    for (i in 0 until monitor.listeners.size) {
                         // loaded is read under RemoteConfig.lock.
                         val loaded = synchronized(RemoteConfig.lock) {
                             RemoteConfig.loaded
@@ -301,16 +301,16 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
 
             7 -> {
                 // Any exception during this setup is ignored, and nothing is scanned.
-                val stubCourseApi = ResourceHolder.getInstance((`object` as CacheRequest).source)
+                val resourceHolder = ResourceHolder.getInstance((`object` as CacheRequest).source)
                 try {
-                    val context = stubCourseApi.context as Context
+                    val context = resourceHolder.context as Context
                     val path = DeviceInfo.getStoragePath(context) + CachePaths.dirSuffix
                     val scanCallback = AdEventHandler(
-                        stubCourseApi,
+                        resourceHolder,
                         13
                     )
                     val sessionTask = SessionTask(
-                        stubCourseApi,
+                        resourceHolder,
                         11
                     )
                     val file = File(path)
@@ -346,15 +346,15 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
             }
 
             10 -> {
-                val expiredEntryCleanerRunnable = `object` as ReferenceCleaner
+                val cleaner = `object` as ReferenceCleaner
                 while (true) {
                     try {
                         while (true) {
                             // remove() blocks until a reference is enqueued, and each one is
                             // passed to cleanup in order. On interrupt the thread's interrupt flag
                             // is restored and the cleaner ends.
-                            expiredEntryCleanerRunnable.cleanup(
-                                (expiredEntryCleanerRunnable.referenceQueue as ReferenceQueue<*>).remove() as ResourceReference
+                            cleaner.cleanup(
+                                (cleaner.referenceQueue as ReferenceQueue<*>).remove() as ResourceReference
                             )
                         }
                     } catch (unused: InterruptedException) {
@@ -365,28 +365,28 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
             }
 
             11 -> {
-                val thiz = `object` as PeriodicRefresher
-                // Iterating a copy lets refresh change thiz.keys while the loop is running,
+                val refresher = `object` as PeriodicRefresher
+                // Iterating a copy lets refresh change refresher.keys while the loop is running,
                 // without a ConcurrentModificationException.
-                for (key in HashSet(thiz.keys)) {
-                    thiz.refresh(key)
+                for (key in HashSet(refresher.keys)) {
+                    refresher.refresh(key)
                 }
                 // 5 minutes is 300000 ms. The reschedule happens after every pass, even when there
                 // are no keys.
-                thiz.handler.postDelayed(
+                refresher.handler.postDelayed(
                     this,
                     TimeUnit.MINUTES.toMillis(5)
                 )
             }
 
             12 -> {
-                val realTimeAaid: Int = IdStatistics.oaidQuerySuccess + IdStatistics.oaidQueryFail + IdStatistics.oaidReadSuccess +
+                val counterSum: Int = IdStatistics.oaidQuerySuccess + IdStatistics.oaidQueryFail + IdStatistics.oaidReadSuccess +
                         IdStatistics.oaidReadFail + IdStatistics.vaidQuerySuccess + IdStatistics.vaidQueryFail +
                         IdStatistics.vaidReadSuccess + IdStatistics.vaidReadFail + IdStatistics.aaidQuerySuccess +
                         IdStatistics.aaidQueryFail + IdStatistics.aaidReadSuccess + IdStatistics.aaidReadFail
 
                 // Nothing is written when every counter is zero.
-                if (realTimeAaid > 0) {
+                if (counterSum > 0) {
                     val values = ContentValues()
                     values.put(
                         "oaid", IdStatistics.buildRecord(
@@ -447,15 +447,15 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
                     sp = context!!.getSharedPreferences(PrefsNames.fileName, 0)
                     // Only the time taken by getOaid is measured. It is stored in milliseconds,
                     // and only when a non-empty OAID came back.
-                    val timeNow1 = System.currentTimeMillis()
+                    val startTime = System.currentTimeMillis()
                     realTimeOAID = DeviceInfo.getOaid(context)
-                    val timeNow2 = System.currentTimeMillis()
+                    val endTime = System.currentTimeMillis()
                     if (!TextUtils.isEmpty(realTimeOAID)) {
                         if (sp != null) {
                             val timesEditor = sp.edit()
                             timesEditor.putString(
                                 "key_umeng_sp_oaid_required_time",
-                                (timeNow2 - timeNow1).toString()
+                                (endTime - startTime).toString()
                             )
                             timesEditor.commit()
                         }
@@ -589,13 +589,13 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
             }
 
             22 -> {
-                val ksRVLoader = `object` as KsFullVideoLoader
+                val fullVideoLoader = `object` as KsFullVideoLoader
                 MediationApiLog.i("TMe", "ks_KsFullVideoLoader onDestroy")
                 // The listener is cleared before the ad reference is dropped.
-                val fullScreenVideoAd = ksRVLoader.fullScreenVideoAd
+                val fullScreenVideoAd = fullVideoLoader.fullScreenVideoAd
                 if (fullScreenVideoAd != null) {
                     fullScreenVideoAd.setFullScreenVideoAdInteractionListener(null)
-                    ksRVLoader.fullScreenVideoAd = null
+                    fullVideoLoader.fullScreenVideoAd = null
                 }
             }
 
@@ -605,12 +605,12 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
             }
 
             24 -> {
-                val ksIterLoader = `object` as KsInterstitialLoader
-                val interstitialAd = ksIterLoader.interstitialAd
+                val interstitialLoader = `object` as KsInterstitialLoader
+                val interstitialAd = interstitialLoader.interstitialAd
                 if (interstitialAd != null) {
                     // The listener is cleared before the ad reference is dropped.
                     interstitialAd.setAdInteractionListener(null)
-                    ksIterLoader.interstitialAd = null
+                    interstitialLoader.interstitialAd = null
                 }
             }
 
