@@ -339,9 +339,9 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
             }
 
             9 -> {
-                // 10 is Process.THREAD_PRIORITY_BACKGROUND. It applies to the current thread and
-                // stays in effect after the wrapped runnable returns.
-                Process.setThreadPriority(10)
+                // The priority applies to the current thread and stays in effect after the
+                // wrapped runnable returns.
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
                 (`object` as Runnable).run()
             }
 
@@ -444,7 +444,7 @@ class TaskRunnable(var `object`: Any?, val taskId: Int) : Runnable {
                 var realTimeOAID: String? = null
                 var sp: SharedPreferences? = null
                 try {
-                    sp = context!!.getSharedPreferences(PrefsNames.fileName, 0)
+                    sp = context!!.getSharedPreferences(PrefsNames.fileName, Context.MODE_PRIVATE)
                     // Only the time taken by getOaid is measured. It is stored in milliseconds,
                     // and only when a non-empty OAID came back.
                     val startTime = System.currentTimeMillis()
