@@ -45,6 +45,7 @@ import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.ads.nativ.NativeExpressMediaListener
 import com.qq.e.comm.util.AdError
 
+import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.charset.StandardCharsets
 import java.security.SecureRandom
@@ -195,9 +196,12 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
             // view that already has one.
             parent?.removeView(view)
             if (view.layoutParams == null) {
-                // -2 is WRAP_CONTENT. Layout params are set only when the view has none, so params
+                // Layout params are set only when the view has none, so params
                 // the caller gave are kept.
-                val layoutParams = FrameLayout.LayoutParams(-2, -2)
+                val layoutParams = FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT
+                )
                 layoutParams.gravity = Gravity.CENTER
                 view.layoutParams = layoutParams
             }
@@ -228,7 +232,7 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
                 connection.readTimeout = 15000
                 connection.requestMethod = "GET"
 
-                if (connection.responseCode == 200) {
+                if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                     val inputStreams = connection.inputStream
                     val bytes = StreamUtils.readBytes(inputStreams)
                     try {
@@ -252,19 +256,19 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
         }
 
         /**
-         * This maps java.util.logging levels to android.util.Log priorities. FINER (400) gives 2,
-         * FINE (500) and CONFIG (700) give 3, INFO (800) gives 4, WARNING (900) gives 5, and
-         * SEVERE (1000) gives 6.
+         * This maps java.util.logging levels to android.util.Log priorities. FINER (400) gives VERBOSE,
+         * FINE (500) and CONFIG (700) give DEBUG, INFO (800) gives INFO, WARNING (900) gives WARN, and
+         * SEVERE (1000) gives ERROR.
          */
         fun toLogPriority(level: Level): Int {
             val intValue = level.intValue()
             if (intValue < 800) {
-                return if (intValue < 500) 2 else 3
+                return if (intValue < 500) Log.VERBOSE else Log.DEBUG
             }
             if (intValue < 900) {
-                return 4
+                return Log.INFO
             }
-            return if (intValue < 1000) 5 else 6
+            return if (intValue < 1000) Log.WARN else Log.ERROR
         }
     }
 
@@ -363,9 +367,9 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
                 intent.action = "com.hihonor.id.HnOaIdService"
                 intent.setPackage("com.hihonor.id")
                 var oaid: String? = null
-                // Flag 1 is BIND_AUTO_CREATE. Every successful bind is unbound in the finally
+                // Every successful bind is unbound in the finally
                 // block.
-                if (context.bindService(intent, connection, 1)) {
+                if (context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
                     try {
                         val service = HonorOaidStub.asInterface(connection.getBinder()) as PermissionRequestBuilder
 
@@ -395,7 +399,7 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
                 intent.setPackage("com.huawei.hwid")
 
                 var oaid: String? = null
-                if (context!!.bindService(intent, connection, 1)) {
+                if (context!!.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
                     try {
                         val binder = connection.getBinder()
                         val data = Parcel.obtain()
@@ -522,7 +526,7 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
                 )
 
                 var oaid: String? = null
-                if (context!!.bindService(intent, connection, 1)) {
+                if (context!!.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
                     try {
                         oaid = (SamsungIdStub.asInterface(connection.getBinder()) as SamsungIdProxy).getOaid()
 
