@@ -79,8 +79,8 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
         /**
          * Either part empty gives "" rather than a partial URL.
          */
-        fun buildHttpsUrl(str: String?, str2: String?): String {
-            return if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) "" else "https://$str/$str2"
+        fun buildHttpsUrl(host: String?, path: String?): String {
+            return if (TextUtils.isEmpty(host) || TextUtils.isEmpty(path)) "" else "https://$host/$path"
         }
 
         /**
@@ -233,18 +233,18 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
                 connection.requestMethod = "GET"
 
                 if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-                    val inputStreams = connection.inputStream
-                    val bytes = StreamUtils.readBytes(inputStreams)
+                    val input = connection.inputStream
+                    val bytes = StreamUtils.readBytes(input)
                     try {
-                        var dataBytes = ""
+                        var body = ""
                         // A body of one byte or less is passed on as "", which parseDomainResponse
                         // ignores.
                         if (bytes != null && bytes.size > 1) {
-                            dataBytes = String(bytes)
+                            body = String(bytes)
                         }
-                        domainResolver?.parseDomainResponse(dataBytes)
+                        domainResolver?.parseDomainResponse(body)
                     } finally {
-                        StreamUtils.closeQuietly(inputStreams)
+                        StreamUtils.closeQuietly(input)
                     }
                 }
 
@@ -324,15 +324,15 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
      * Callers block for up to the connect and read timeouts.
      */
     @Synchronized
-    fun withResolvedDomain(str: String?): String {
-        if (TextUtils.isEmpty(str)) {
+    fun withResolvedDomain(path: String?): String {
+        if (TextUtils.isEmpty(path)) {
             return ""
         }
         refreshDomain()
         val domain = resolvedDomain
         return buildHttpsUrl(
             if (!TextUtils.isEmpty(domain)) domain else "",
-            str
+            path
         )
     }
 
@@ -429,25 +429,25 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
             21 -> {
                 var oaid: String? = null
                 if (context != null) {
-                    var context2: Context?
+                    var application: Context?
                     try {
                         // The reflected method is cached in SerialUtil.reflectedMethod, so the lookup
                         // happens once per process.
                         if (SerialUtil.reflectedMethod == null) {
-                            val returnTypeCache =
+                            val currentApplicationMethod =
                                 Class.forName("android.app.ActivityThread").getMethod(
                                     "currentApplication",
                                     *arrayOfNulls<Class<*>>(0)
                                 )
-                            SerialUtil.reflectedMethod = returnTypeCache
-                            returnTypeCache.setAccessible(true)
+                            SerialUtil.reflectedMethod = currentApplicationMethod
+                            currentApplicationMethod.setAccessible(true)
                         }
-                        context2 = SerialUtil.reflectedMethod?.invoke(null) as Context?
-                    } catch (e2: Exception) {
-                        Log.e("OpenIdHelper", "ActivityThread:currentApplication --> $e2")
-                        context2 = null
+                        application = SerialUtil.reflectedMethod?.invoke(null) as Context?
+                    } catch (e: Exception) {
+                        Log.e("OpenIdHelper", "ActivityThread:currentApplication --> $e")
+                        application = null
                     }
-                    if (context2 != null && OpenIdClient.getInstance().isSupported(context2, false)) {
+                    if (application != null && OpenIdClient.getInstance().isSupported(application, false)) {
                         val client = OpenIdClient.getInstance()
                         val applicationContext = context.applicationContext
                         val cache = client.cache as OpenIdCache
@@ -484,8 +484,8 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
                                     val sb2 = StringBuilder("forceQuery isSupported : ")
                                     sb2.append(client.isSupported(applicationContext, true))
                                 }
-                            } catch (e3: Exception) {
-                                e3.message
+                            } catch (e: Exception) {
+                                e.message
                             } finally {
                                 cursor?.close()
                             }
@@ -619,26 +619,26 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
         }
     }
 
-    fun logMessage(level: Level, str: String) {
+    fun logMessage(level: Level, message: String) {
         when(kind){
             // Kind 7 writes to standard output instead of the Android log and prints every level,
             // including OFF.
-            7-> println("[$level] $str")
+            7-> println("[$level] $message")
             else-> {
                 // Level.OFF is not printed here, so it never reaches Log.println with its maximum
                 // int value.
                 if (level != Level.OFF) {
-                    Log.println(toLogPriority(level), "EventBus", str)
+                    Log.println(toLogPriority(level), "EventBus", message)
                 }
             }
         }
     }
 
-    fun logThrowable(level: Level, str: String, th: Throwable) {
+    fun logThrowable(level: Level, message: String, throwable: Throwable) {
         when(kind){
             7-> {
-                System.out.println("[$level] $str")
-                th.printStackTrace(System.out)
+                System.out.println("[$level] $message")
+                throwable.printStackTrace(System.out)
             }
             else-> {
                 if (level != Level.OFF) {
@@ -646,7 +646,7 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
                     Log.println(
                         logPriority,
                         "EventBus",
-                        str + "\n" + Log.getStackTraceString(th)
+                        message + "\n" + Log.getStackTraceString(throwable)
                     )
                 }
             }
