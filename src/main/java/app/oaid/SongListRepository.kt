@@ -225,8 +225,7 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
                 val sslContext = SSLContext.getInstance("TLS")
                 // Null key and trust managers make the context use the platform defaults.
                 sslContext.init(null, null, SecureRandom())
-                val sslSocketFactory = sslContext.socketFactory
-                connection.sslSocketFactory = sslSocketFactory
+                connection.sslSocketFactory = sslContext.socketFactory
                 connection.hostnameVerifier = HostnameVerifiers.verifier()
                 connection.connectTimeout = 15000
                 connection.readTimeout = 15000
@@ -290,7 +289,7 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
                     resolvedDomain = domain
                     // commit() writes the preference synchronously, so the cached domain is on
                     // disk before this returns.
-                    PrefsProvider.get(AppContextHolder.instance.context as Context?)?.edit()
+                    PrefsProvider.get(AppContextHolder.instance.context)?.edit()
                         ?.putString("cache_domain", resolvedDomain)?.commit()
                 }
             }
@@ -309,7 +308,7 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
         if (domainState < 0) {
             domainState = if ("1".equals(
                     ConfigReader.getString(
-                        AppContextHolder.instance.context as Context?,
+                        AppContextHolder.instance.context,
                         "cj_domain",
                         "0"
                     ), ignoreCase = true
@@ -460,10 +459,10 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
                             try {
                                 cursor = applicationContext.contentResolver.query(
                                     Uri.parse("content://com.meizu.flyme.openidsdk/"),
-                                    null as Array<String?>?,
-                                    null as String?,
+                                    null,
+                                    null,
                                     arrayOf<String>(cache.queryKey),
-                                    null as String?
+                                    null
                                 )
                                 if (cursor != null) {
                                     val result = OpenIdClient.parseCursor(cursor)
@@ -501,10 +500,10 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
                     val cursor: Cursor? =
                         context.contentResolver.query(
                             Uri.parse("content://cn.nubia.provider.deviceid.dataid/oaid"),
-                            null as Array<String?>?,
-                            null as String?,
-                            null as Array<String?>?,
-                            null as String?
+                            null,
+                            null,
+                            null,
+                            null
                         )
                     if (cursor != null) {
                         // Only the first row is read.
@@ -642,9 +641,8 @@ class SongListRepository(val kind: Int) : SampleSource, NativeExpressMediaListen
             }
             else-> {
                 if (level != Level.OFF) {
-                    val logPriority = toLogPriority(level)
                     Log.println(
-                        logPriority,
+                        toLogPriority(level),
                         "EventBus",
                         message + "\n" + Log.getStackTraceString(throwable)
                     )
