@@ -1,4 +1,4 @@
-// Stand-in (plain): used only by AdEventHandler kinds that nothing in the app constructs.
+// Stand-in (plain): used only by AdEventHandler kinds and a TaskRunnable task that nothing in the app constructs.
 package oaid
 
 interface OaidCallback {

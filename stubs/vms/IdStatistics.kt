@@ -1,4 +1,4 @@
-// Stand-in (plain): used only by TaskRunnable tasks that nothing in the app constructs.
+// Stand-in (plain): the vendor-ID counters that IdentifierClient counts and a TaskRunnable task (which nothing in the app constructs) writes out.
 package vms
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in (plain) for the vendor-ID client that SongListRepository's never-built roles use; it shares identifier.IdentifierClient's lock and answer.
+// Stand-in (plain) for the vendor-ID client that SongListRepository's OAID roles use (nothing in the app runs them); it shares identifier.IdentifierClient's lock and answer.
 package vms
 
 import android.content.Context
