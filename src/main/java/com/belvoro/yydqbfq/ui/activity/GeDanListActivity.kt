@@ -90,8 +90,8 @@ class GeDanListActivity : BaseVMActivity<SongListViewModel, ActivityGeDanListBin
 
     override fun initListener() {
         mViewBinding.headTitleRoot.headBack.setOnClickListener(ClickActionHandler(this, 5))
-        songAdapter?.a(R.id.tv_remove_gedanlist, ClickTag(this, 0))
-        songAdapter?.e_4 = ItemClickCallback(this, 5)
+        songAdapter?.addOnItemChildClickListener(R.id.tv_remove_gedanlist, ClickTag(this, 0).forRows())
+        songAdapter?.setOnItemClickListener(ItemClickCallback(this, 5))
     }
 
     override fun observeViewModel() {
