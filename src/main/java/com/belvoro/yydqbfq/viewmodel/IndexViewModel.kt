@@ -5,7 +5,6 @@ import com.belvoro.yydqbfq.base.BaseViewModel
 import com.belvoro.yydqbfq.bean.IndexGridBean
 import com.hbytfy.mkbfq.R
 import com.hlyj.http.base.tool.lib_hlyj_base.bean.music.MusicListBean
-import app.splash2.AdEventHandler as MusicFetchCallback
 import com.lzx.starrysky.SongInfo
 import com.ok.common.api.GlobalApi
 import org.litepal.LitePal
@@ -47,7 +46,7 @@ class IndexViewModel : BaseViewModel() {
             musicLiveData.postValue(localMusicList)
         } else {
             // The API receives the original comma-joined string, not the split keywords.
-            GlobalApi.getMusicList(category, MusicFetchCallback(this,19))
+            GlobalApi.getMusicList(category, AdEventHandler(this,19))
         }
     }
 

@@ -14,7 +14,7 @@ import com.belvoro.yydqbfq.databinding.ActivityMusicListBinding
 import com.belvoro.yydqbfq.viewmodel.IndexViewModel
 import com.hbytfy.mkbfq.R
 import com.hlyj.http.ad.NewGroMoreFeedAdManager
-import app.splash2.AdEventHandler as MusicFetchCallback
+import app.splash2.AdEventHandler
 import app.playlist.dialog.ListBindingHandler
 import admanager.AdManager
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class MusicListActivity : BaseVMActivity<IndexViewModel, ActivityMusicListBindin
         AdManager.showAd(
             this, 21,
             this,
-            MusicFetchCallback(this, 14)
+            AdEventHandler(this, 14)
         )
         // A missing extra leaves category null. The search branch then receives the string "null".
         category = intent?.extras?.getString("category")

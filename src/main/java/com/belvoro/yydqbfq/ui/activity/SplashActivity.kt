@@ -14,7 +14,7 @@ import com.belvoro.yydqbfq.databinding.ActivitySplashBinding
 import com.belvoro.yydqbfq.ext.disableBackPress
 import com.belvoro.yydqbfq.viewmodel.MainViewModel
 import com.hlyj.http.base.tool.lib_hlyj_base.utils.Tool
-import app.splash2.AdEventHandler as MusicFetchCallback
+import app.splash2.AdEventHandler
 import com.ok.common.api.GlobalApi
 
 class SplashActivity : BaseVMActivity<MainViewModel, ActivitySplashBinding>() {
@@ -82,7 +82,7 @@ class SplashActivity : BaseVMActivity<MainViewModel, ActivitySplashBinding>() {
     override fun initView() {
         splashAd = DoubleSplashManager(
             this,
-            MusicFetchCallback(this, 15),
+            AdEventHandler(this, 15),
         )
 
         // 注册回调
