@@ -5,7 +5,6 @@ import player.PlayerController
 import player.PlayerEventListener
 import admanager.AdManager
 import F1.RetryListener
-import app.player.state.PlaybackState as SongPlayItem
 import android.util.Log
 import android.widget.SeekBar
 import androidx.lifecycle.lifecycleScope
@@ -147,7 +146,7 @@ class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBindi
 
     /** After next, prev or a song's end: the new song's title, artist and cover, and the pause icon, as it starts playing. */
     override fun showCurrentSong() {
-        val currentSong = (PlayerController.getInstance().playerCore.getCurrentItem() as SongPlayItem?)?.songInfo
+        val currentSong = PlayerController.getInstance().playerCore.getCurrentItem()?.songInfo
         binding.headTitle.headCenterTitle.text = currentSong?.songName
         binding.tvAuthorName.text = currentSong?.artist
         binding.tvSongName.text = currentSong?.songName
@@ -191,7 +190,7 @@ class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBindi
         }
         val currentItem = PlayerController.getInstance().playerCore.getCurrentItem()
         // With no current item, the title and text views are set to null.
-        val currentSong = (currentItem as SongPlayItem?)?.songInfo
+        val currentSong = currentItem?.songInfo
         binding.headTitle.headCenterTitle.text = currentSong?.songName
         binding.tvAuthorName.text = currentSong?.artist
         binding.tvSongName.text = currentSong?.songName
