@@ -31,7 +31,7 @@ class GuideDialog(context: Context?) : Dialog(context!!) {
 
     private fun showHomeAd(type: String) {
         val host = activity?.supportFragmentManager?.fragments?.filterIsInstance<IndexFragment>()?.firstOrNull() ?: return
-        host.setType_proces(type)
+        host.setAdType(type)
         AdManager.showAd(host.requireActivity(), 2, host, IndexAdLoadCallback(host, 1))
     }
 

@@ -520,7 +520,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
             else -> {
                 var c = target as SingerListFragment
                 // The create screen opens here, so no later ad close opens it again.
-                c.type_proces = null
+                c.adType = null
                 val intent = Intent(c.requireActivity(), CreatSongListActivity::class.java)
                 c.createSongListLauncher.launch(intent)
             }
@@ -931,7 +931,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         if (bool!!){
             AppPreferences.getInstance().putBoolean("is_agreement", true)
             if (!AppPreferences.getInstance().getBoolean("is_show_yinsi_chapin")) {
-                (target as IndexFragment).setType_proces("特殊情况点击同意隐私的插屏")
+                (target as IndexFragment).setAdType("特殊情况点击同意隐私的插屏")
                 InterstitialShower.showAd(
                     (target as IndexFragment).requireActivity(),
                     10,

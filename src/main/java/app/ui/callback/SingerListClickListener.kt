@@ -22,13 +22,13 @@ class SingerListClickListener(
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                // When appProcess is "0", the create screen opens directly. Otherwise processType
+                // When appProcess is "0", the create screen opens directly. Otherwise adType
                 // is recorded first and a reward ad is shown instead.
                 if (fragment.app_process == "0") {
                     val intent = Intent(fragment.requireActivity(), CreatSongListActivity::class.java)
                     fragment.createSongListLauncher.launch(intent)
                 } else {
-                    fragment.type_proces = "点击创建歌单"
+                    fragment.adType = "点击创建歌单"
                     AdManager.showRewardAd(fragment.requireActivity(), 54, fragment, AdEventHandler(fragment, 18))
                 }
             }

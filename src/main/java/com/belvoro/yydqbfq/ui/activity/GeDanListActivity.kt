@@ -108,7 +108,7 @@ class GeDanListActivity : BaseVMActivity<SongListViewModel, ActivityGeDanListBin
     /**
      * Lets other callers change which placement onAdClose reacts to.
      */
-    fun setType_proces(placement: String?) {
+    fun setAdPlacement(placement: String?) {
         adPlacement = placement
     }
 

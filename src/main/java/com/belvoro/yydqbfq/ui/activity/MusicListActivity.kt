@@ -32,12 +32,12 @@ class MusicListActivity : BaseVMActivity<IndexViewModel, ActivityMusicListBindin
     private var type: String? = null
     private var adManager: NewGroMoreFeedAdManager? = null
 
-    fun setType_proces(type: String?) {
+    fun setAdPlacement(type: String?) {
         this.type = type
     }
 
     override fun initData() {
-        // onAdClose loads the feed ad only while type holds this value. setType_proces can change
+        // onAdClose loads the feed ad only while type holds this value. setAdPlacement can change
         // it.
         type = "第一次插屏"
         AdManager.showAd(

@@ -25,7 +25,7 @@ import ad.AdEvent
 import x4.onDebouncedClick
 
 class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBinding>(), PlaybackListener, PlayerEventListener, AdCallback {
-    private var type_post: String? = null
+    private var adPlacement: String? = null
     private var scopeJob: Job? = null
 
     private var musicList: ArrayList<SongInfo>? = null
@@ -49,7 +49,7 @@ class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBindi
     override fun initData() {
         // This is set before the interstitial is requested so that onAdClose can tell this close
         // belongs to the first interstitial.
-        type_post = "第一次插屏"
+        adPlacement = "第一次插屏"
         AdManager.showAd(this, 21, this, RetryListener(this, 13))
 
         musicList = intent.getParcelableArrayListExtra("MUSIC_LIST")
@@ -155,8 +155,8 @@ class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBindi
         binding.ivBofangDetail.setImageResource(R.mipmap.ic_pause)
     }
 
-    fun setType_proces(type: String?) {
-        type_post = type
+    fun setAdPlacement(placement: String?) {
+        adPlacement = placement
     }
 
     override fun onLoad(adView: AdEvent) {
@@ -166,9 +166,9 @@ class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBindi
     }
 
     override fun onAdClose(adView: AdEvent) {
-        // The banner loads only after the first interstitial closes. Once setType_proces changes
-        // type_post, later closes load nothing.
-        if ("第一次插屏" == type_post) {
+        // The banner loads only after the first interstitial closes. Once setAdPlacement changes
+        // adPlacement, later closes load nothing.
+        if ("第一次插屏" == adPlacement) {
             bannerAdManager = NewGroMoreFeedAdManager(
                 this,
                 "YOUR_AD_UNIT_ID",

@@ -46,7 +46,7 @@ class CategoryFragment : BaseVMFragment<IndexViewModel, FragmentCategoryBinding>
         viewModel().musicListLiveData.observe(this, LiveDataObserverWrapper(ListBindingHandler(this, 4), 4))
     }
 
-    fun setType_proces(string: String?) {
+    fun setAdType(type: String?) {
     }
 
     override fun initData() {

@@ -190,7 +190,7 @@ class IndexFragment : BaseVMFragment<IndexViewModel, FragmentIndexBinding>(), Ad
         app_process = value
     }
 
-    fun setType_proces(type: String?) {
+    fun setAdType(type: String?) {
         adType = type
     }
 

@@ -39,7 +39,7 @@ import prefs.AppPreferences
 class SingerListFragment : BaseVMFragment<SongListViewModel, FragmentSingerListBinding>() , AdCallback,
     ErrorCallback, OnCreateSongListener {
 
-    var type_proces:String? =null
+    var adType:String? =null
     var app_process: String? = "0"
     lateinit var madapter: GeDanListAdapter
 
@@ -143,8 +143,8 @@ class SingerListFragment : BaseVMFragment<SongListViewModel, FragmentSingerListB
     override fun onAdClose(adView: AdEvent) {
         // Only the ad shown for the create-list click opens the creation page, once. Closing any
         // other ad does nothing.
-        if (this.type_proces == "点击创建歌单") {
-            type_proces = null
+        if (this.adType == "点击创建歌单") {
+            adType = null
             val intent = Intent(requireActivity(), CreatSongListActivity::class.java)
             createSongListLauncher.launch(intent)
 
