@@ -19,10 +19,10 @@ class WodeCheckedListener(private val target: Any, private val mode: Int) :
             0 -> {
                 // 只有当用户手动操作时才执行相应的逻辑
                 val f = target as WodeFragment
-                // fcmEnabled is set on touch-down and reset here, so only a user toggle opens a
+                // isUserToggle is set on touch-down and reset here, so only a user toggle opens a
                 // screen and a programmatic setChecked opens none.
-                if (f.fcmEnabled) {
-                    f.fcmEnabled = false // 重置用户操作标志
+                if (f.isUserToggle) {
+                    f.isUserToggle = false // 重置用户操作标志
                     if (isChecked) {
                         ToastUtils.startActivity(f, ActivitySettingPwdActivity::class.java)
                     } else {

@@ -12,7 +12,7 @@ class WodeTouchListener(private val fragment: WodeFragment) : View.OnTouchListen
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         // 如果用户触摸了Switch，则标记为用户操作
         if (event.action == MotionEvent.ACTION_DOWN) {
-            fragment.fcmEnabled = true
+            fragment.isUserToggle = true
         }
         return false // 返回false以继续处理其他事件
     }

@@ -15,7 +15,7 @@ class WodeFragment : BaseVMFragment<MainViewModel, FragmentWodeBinding>() {
     override fun initData() {
 
     }
-    var fcmEnabled = false
+    var isUserToggle = false
     override fun initViews() {
         // The feed ad is requested each time the views are built.
         NewGroMoreFeedAdManager(requireActivity(), "103712476", mBinding.frameLayout, 22).loadAd()
