@@ -22,7 +22,6 @@ class SongListViewModel : BaseViewModel() {
      * exists, so it runs once per install.
      */
     init {
-        val listIds = mutableListOf<Long>()
         // 没有本地音乐歌单时先创建一个
         if (LitePal.where("isLocal = ?", "1").find(SongListBean::class.java).isEmpty()) {
             val localSongList = SongListBean(name = "本地音乐", cover = "local_music_cover", isLocal = true, createTime = 0L, localCount = 0)

@@ -45,7 +45,6 @@ class GeDanListActivity : BaseVMActivity<SongListViewModel, ActivityGeDanListBin
             this,
             ActivityAction(this, 12)
         )
-        val intent = intent
         // getLong gives 0 when extras exist but lack "id". With no extras at all this is null and
         // the !! below throws.
         songListId = intent?.extras?.getLong("id")

@@ -63,8 +63,7 @@ class SplashActivity : BaseVMActivity<MainViewModel, ActivitySplashBinding>() {
     }
 
     fun gotoMain(splashActivity: SplashActivity) {
-        val intent = Intent(splashActivity, MainActivity::class.java)
-        splashActivity.startActivity(Intent(intent))
+        splashActivity.startActivity(Intent(splashActivity, MainActivity::class.java))
         // Finishing here keeps the splash out of the back stack.
         splashActivity.finish()
     }

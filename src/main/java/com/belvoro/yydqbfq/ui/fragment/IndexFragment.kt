@@ -92,9 +92,7 @@ class IndexFragment : BaseVMFragment<IndexViewModel, FragmentIndexBinding>(), Ad
     }
 
     override fun initData() {
-        val viewModel = viewModel()
-        val applicationContext = requireActivity().applicationContext
-        viewModel.mediaHelper = MediaHelper(applicationContext, 0)
+        viewModel().mediaHelper = MediaHelper(requireActivity().applicationContext, 0)
         // A null here matches no branch in initView and fails the "0" check in onResume.
         app_process = AppPreferences.getInstance().getString("app_process")
         binding!!.viewPager.setAdapter(pagerAdapter)
