@@ -17,8 +17,8 @@ class CircleImageView : AppCompatImageView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         attrs?.let {
             val typedArray = this.context.obtainStyledAttributes(it, R.styleable.CircleImageView)
-            // Index 0 of the styleable. 0 means unset and is filled in by onSizeChanged.
-            radius = typedArray.getDimension(0, 0f)
+            // civ_radius. 0 means unset and is filled in by onSizeChanged.
+            radius = typedArray.getDimension(R.styleable.CircleImageView_civ_radius, 0f)
             typedArray.recycle()
         }
     }
@@ -28,7 +28,7 @@ class CircleImageView : AppCompatImageView {
         super(context, attrs,    defStyleAttr) {
         attrs?.let {
             val typedArray = this.context.obtainStyledAttributes(it,R.styleable.CircleImageView)
-            radius = typedArray.getDimension(0, 0f)
+            radius = typedArray.getDimension(R.styleable.CircleImageView_civ_radius, 0f)
             typedArray.recycle()
         }
     }
