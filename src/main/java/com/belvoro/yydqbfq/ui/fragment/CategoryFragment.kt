@@ -36,8 +36,8 @@ class CategoryFragment : BaseVMFragment<IndexViewModel, FragmentCategoryBinding>
         // The lambda's adapter parameter shadows the field. items[position] is the row that was
         // tapped.
         adapter?.setOnItemClickListener { adapter, view, position ->
-            val data3 = adapter.items[position]
-            viewModel.play(data3)
+            val data = adapter.items[position]
+            viewModel.play(data)
         }
         adapter?.addOnItemChildClickListener(R.id.tv_add_gedanlist, ClickTag(this, 2))
     }
