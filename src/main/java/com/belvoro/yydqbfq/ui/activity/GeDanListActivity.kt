@@ -36,7 +36,7 @@ class GeDanListActivity : BaseVMActivity<SongListViewModel, ActivityGeDanListBin
     }
 
     override fun initView() {
-        // Tags the first interstitial so onAdClose knows to load the feed ad. AdHelper reports
+        // Tags the first interstitial so onAdClose knows to load the feed ad. AdManager reports
         // back here through AdCallback.
         adPlacement = "第一次插屏"
         AdManager.showAd(
