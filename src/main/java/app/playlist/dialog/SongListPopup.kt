@@ -75,7 +75,7 @@ class SongListPopup(
             adapter = safeAdapter
         }
         // 设置点击回调
-        safeAdapter.onItemClick = ItemClickCallback(this, 3)
+        safeAdapter.setOnItemClickListener(ItemClickCallback(this, 3))
 
         val ivXiala = contentView.findViewById<View>(R.id.iv_xiala)
         ivXiala.setOnClickListener(ClickActionHandler(this, 0))

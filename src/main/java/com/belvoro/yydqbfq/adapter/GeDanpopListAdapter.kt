@@ -14,13 +14,6 @@ import com.hbytfy.mkbfq.R
 class GeDanpopListAdapter : BaseQuickAdapter<SongListBean, GeDanpopListAdapter.VH>() {
     class VH(val binding: ItemGedanpopListBinding) : RecyclerView.ViewHolder(binding.root)
 
-    /** The row-click listener. */
-    var onItemClick: OnItemClickListener<SongListBean>?
-        get() = getOnItemClickListener()
-        set(value) {
-            setOnItemClickListener(value)
-        }
-
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
         VH(ItemGedanpopListBinding.inflate(LayoutInflater.from(context), parent, false))
 
