@@ -182,7 +182,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() ,Messa
      * The parameter is an ad slot ID, not a page position. Without AdManager, an empty LiveData
      * that never emits is observed instead.
      */
-    fun loadRewardAd(position: Int) {
+    fun loadRewardAd(adSlot: Int) {
         val isDebug = AppConfig.isDebug
         val data: LiveData<Boolean>
         if (AdManager.instance == null) {
@@ -190,12 +190,12 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() ,Messa
             // 返回一个空的 LiveData 或处理初始化失败的情况
             data = MutableLiveData<Boolean>()
         } else {
-            Log.e("KadControler", "当前的位置是:" + position)
+            Log.e("KadControler", "当前的位置是:" + adSlot)
             val liveData = MutableLiveData<Boolean>()
             if (isDebug) Log.e("KadControler", "load 广告 >>>") // 日志：正在加载广告
             // The load runs on GlobalScope, so destroying the activity does not cancel it.
             GlobalScope.launch {
-                loadRewardAdBlock(position, liveData)
+                loadRewardAdBlock(adSlot, liveData)
             }
             data = liveData
         }
