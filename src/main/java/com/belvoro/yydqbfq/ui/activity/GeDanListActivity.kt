@@ -36,7 +36,7 @@ class GeDanListActivity : BaseVMActivity<SongListViewModel, ActivityGeDanListBin
     }
 
     override fun initView() {
-        // Tags the first interstitial so onAdClose knows to load the feed ad. AdHelper reports
+        // Tags the first interstitial so onAdClose knows to load the feed ad. AdManager reports
         // back here through AdCallback.
         adPlacement = "第一次插屏"
         AdManager.showAd(
@@ -45,7 +45,6 @@ class GeDanListActivity : BaseVMActivity<SongListViewModel, ActivityGeDanListBin
             this,
             ActivityAction(this, 12)
         )
-        val intent = intent
         // getLong gives 0 when extras exist but lack "id". With no extras at all this is null and
         // the !! below throws.
         songListId = intent?.extras?.getLong("id")
@@ -90,8 +89,8 @@ class GeDanListActivity : BaseVMActivity<SongListViewModel, ActivityGeDanListBin
 
     override fun initListener() {
         mViewBinding.headTitleRoot.headBack.setOnClickListener(ClickActionHandler(this, 5))
-        songAdapter?.a(R.id.tv_remove_gedanlist, ClickTag(this, 0))
-        songAdapter?.e_4 = ItemClickCallback(this, 5)
+        songAdapter?.addOnItemChildClickListener(R.id.tv_remove_gedanlist, ClickTag(this, 0).forRows())
+        songAdapter?.setOnItemClickListener(ItemClickCallback(this, 5))
     }
 
     override fun observeViewModel() {
@@ -108,7 +107,7 @@ class GeDanListActivity : BaseVMActivity<SongListViewModel, ActivityGeDanListBin
     /**
      * Lets other callers change which placement onAdClose reacts to.
      */
-    fun setType_proces(placement: String?) {
+    fun setAdPlacement(placement: String?) {
         adPlacement = placement
     }
 

@@ -14,7 +14,7 @@ import com.belvoro.yydqbfq.databinding.ActivityMusicListBinding
 import com.belvoro.yydqbfq.viewmodel.IndexViewModel
 import com.hbytfy.mkbfq.R
 import com.hlyj.http.ad.NewGroMoreFeedAdManager
-import app.splash2.AdEventHandler as MusicFetchCallback
+import app.splash2.AdEventHandler
 import app.playlist.dialog.ListBindingHandler
 import admanager.AdManager
 import kotlinx.coroutines.launch
@@ -32,18 +32,18 @@ class MusicListActivity : BaseVMActivity<IndexViewModel, ActivityMusicListBindin
     private var type: String? = null
     private var adManager: NewGroMoreFeedAdManager? = null
 
-    fun setType_proces(type: String?) {
+    fun setAdPlacement(type: String?) {
         this.type = type
     }
 
     override fun initData() {
-        // onAdClose loads the feed ad only while type holds this value. setType_proces can change
+        // onAdClose loads the feed ad only while type holds this value. setAdPlacement can change
         // it.
         type = "第一次插屏"
         AdManager.showAd(
             this, 21,
             this,
-            MusicFetchCallback(this, 14)
+            AdEventHandler(this, 14)
         )
         // A missing extra leaves category null. The search branch then receives the string "null".
         category = intent?.extras?.getString("category")

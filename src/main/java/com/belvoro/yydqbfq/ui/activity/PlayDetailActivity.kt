@@ -5,7 +5,6 @@ import player.PlayerController
 import player.PlayerEventListener
 import admanager.AdManager
 import F1.RetryListener
-import app.player.state.PlaybackState as SongPlayItem
 import android.util.Log
 import android.widget.SeekBar
 import androidx.lifecycle.lifecycleScope
@@ -26,7 +25,7 @@ import ad.AdEvent
 import x4.onDebouncedClick
 
 class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBinding>(), PlaybackListener, PlayerEventListener, AdCallback {
-    private var type_post: String? = null
+    private var adPlacement: String? = null
     private var scopeJob: Job? = null
 
     private var musicList: ArrayList<SongInfo>? = null
@@ -50,7 +49,7 @@ class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBindi
     override fun initData() {
         // This is set before the interstitial is requested so that onAdClose can tell this close
         // belongs to the first interstitial.
-        type_post = "第一次插屏"
+        adPlacement = "第一次插屏"
         AdManager.showAd(this, 21, this, RetryListener(this, 13))
 
         musicList = intent.getParcelableArrayListExtra("MUSIC_LIST")
@@ -147,7 +146,7 @@ class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBindi
 
     /** After next, prev or a song's end: the new song's title, artist and cover, and the pause icon, as it starts playing. */
     override fun showCurrentSong() {
-        val currentSong = (PlayerController.getInstance().playerCore.getCurrentItem() as SongPlayItem?)?.songInfo
+        val currentSong = PlayerController.getInstance().playerCore.getCurrentItem()?.songInfo
         binding.headTitle.headCenterTitle.text = currentSong?.songName
         binding.tvAuthorName.text = currentSong?.artist
         binding.tvSongName.text = currentSong?.songName
@@ -156,8 +155,8 @@ class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBindi
         binding.ivBofangDetail.setImageResource(R.mipmap.ic_pause)
     }
 
-    fun setType_proces(type: String?) {
-        type_post = type
+    fun setAdPlacement(placement: String?) {
+        adPlacement = placement
     }
 
     override fun onLoad(adView: AdEvent) {
@@ -167,9 +166,9 @@ class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBindi
     }
 
     override fun onAdClose(adView: AdEvent) {
-        // The banner loads only after the first interstitial closes. Once setType_proces changes
-        // type_post, later closes load nothing.
-        if ("第一次插屏" == type_post) {
+        // The banner loads only after the first interstitial closes. Once setAdPlacement changes
+        // adPlacement, later closes load nothing.
+        if ("第一次插屏" == adPlacement) {
             bannerAdManager = NewGroMoreFeedAdManager(
                 this,
                 "YOUR_AD_UNIT_ID",
@@ -191,7 +190,7 @@ class PlayDetailActivity : BaseVMActivity<MainViewModel, ActivityPlayDetailBindi
         }
         val currentItem = PlayerController.getInstance().playerCore.getCurrentItem()
         // With no current item, the title and text views are set to null.
-        val currentSong = (currentItem as SongPlayItem?)?.songInfo
+        val currentSong = currentItem?.songInfo
         binding.headTitle.headCenterTitle.text = currentSong?.songName
         binding.tvAuthorName.text = currentSong?.artist
         binding.tvSongName.text = currentSong?.songName
