@@ -1,10 +1,11 @@
 package model
 
-import app.upload.FieldHeader
 import app.upload.PayloadScheme
-import app.upload.Protocol2
 import app.upload.SchemeFactory
 import app.upload.Struct
+import org.apache.thrift.protocol.TField
+import org.apache.thrift.protocol.TProtocol
+import org.apache.thrift.protocol.TType
 
 // The structs PayloadScheme writes and reads (its ids 1-6); issetBitfield marks the set primitive fields.
 
@@ -24,9 +25,9 @@ data class Response(
     }
 
     companion object {
-        @JvmField val RESP_CODE_FIELD = FieldHeader(8, 1)
-        @JvmField val MSG_FIELD = FieldHeader(11, 2)
-        @JvmField val IMPRINT_FIELD = FieldHeader(12, 3)
+        @JvmField val RESP_CODE_FIELD = TField("", TType.I32, 1)
+        @JvmField val MSG_FIELD = TField("", TType.STRING, 2)
+        @JvmField val IMPRINT_FIELD = TField("", TType.STRUCT, 3)
     }
 }
 
@@ -39,10 +40,10 @@ data class EventRecord(
     @JvmField var issetBitfield: Byte = 0
 
     companion object {
-        @JvmField val NAME_FIELD = FieldHeader(11, 1)
-        @JvmField val DETAIL_FIELD = FieldHeader(11, 2)
-        @JvmField val EXTRA_FIELD = FieldHeader(11, 3)
-        @JvmField val TS_FIELD = FieldHeader(10, 4)
+        @JvmField val NAME_FIELD = TField("", TType.STRING, 1)
+        @JvmField val DETAIL_FIELD = TField("", TType.STRING, 2)
+        @JvmField val EXTRA_FIELD = TField("", TType.STRING, 3)
+        @JvmField val TS_FIELD = TField("", TType.I64, 4)
         @JvmField val SCHEMES = mapOf(PayloadScheme::class.java to SchemeFactory(2))
     }
 }
@@ -55,9 +56,9 @@ data class Snapshot(
     @JvmField var issetBitfield: Byte = 0
 
     companion object {
-        @JvmField val IDENTITY_FIELD = FieldHeader(11, 1)
-        @JvmField val TS_FIELD = FieldHeader(10, 2)
-        @JvmField val VERSION_FIELD = FieldHeader(8, 3)
+        @JvmField val IDENTITY_FIELD = TField("", TType.STRING, 1)
+        @JvmField val TS_FIELD = TField("", TType.I64, 2)
+        @JvmField val VERSION_FIELD = TField("", TType.I32, 3)
         @JvmField val SCHEMES = mapOf(PayloadScheme::class.java to SchemeFactory(3))
     }
 }
@@ -68,9 +69,9 @@ data class SnapshotBundle(
     @JvmField var note: String? = null,
 ) : Struct {
     companion object {
-        @JvmField val SNAPSHOTS_FIELD = FieldHeader(13, 1)
-        @JvmField val RECORDS_FIELD = FieldHeader(15, 2)
-        @JvmField val NOTE_FIELD = FieldHeader(11, 3)
+        @JvmField val SNAPSHOTS_FIELD = TField("", TType.MAP, 1)
+        @JvmField val RECORDS_FIELD = TField("", TType.LIST, 2)
+        @JvmField val NOTE_FIELD = TField("", TType.STRING, 3)
     }
 }
 
@@ -81,14 +82,14 @@ data class Imprint(
 ) : Struct {
     @JvmField var issetBitfield: Byte = 0
 
-    fun write(protocol: Protocol2) = PayloadScheme(5).write(protocol, this)
+    fun write(protocol: TProtocol) = PayloadScheme(5).write(protocol, this)
 
-    fun read(protocol: Protocol2) = PayloadScheme(5).read(protocol, this)
+    fun read(protocol: TProtocol) = PayloadScheme(5).read(protocol, this)
 
     companion object {
-        @JvmField val ENTRIES_FIELD = FieldHeader(13, 1)
-        @JvmField val VERSION_FIELD = FieldHeader(8, 2)
-        @JvmField val TAG_FIELD = FieldHeader(11, 3)
+        @JvmField val ENTRIES_FIELD = TField("", TType.MAP, 1)
+        @JvmField val VERSION_FIELD = TField("", TType.I32, 2)
+        @JvmField val TAG_FIELD = TField("", TType.STRING, 3)
     }
 }
 
@@ -102,9 +103,9 @@ data class ImprintValue(
     fun hasValue() = value != null
 
     companion object {
-        @JvmField val VALUE_FIELD = FieldHeader(11, 1)
-        @JvmField val TS_FIELD = FieldHeader(10, 2)
-        @JvmField val TAG_FIELD = FieldHeader(11, 3)
+        @JvmField val VALUE_FIELD = TField("", TType.STRING, 1)
+        @JvmField val TS_FIELD = TField("", TType.I64, 2)
+        @JvmField val TAG_FIELD = TField("", TType.STRING, 3)
         @JvmField val SCHEMES = mapOf(PayloadScheme::class.java to SchemeFactory(6))
     }
 }

@@ -17,6 +17,15 @@ import java.util.zip.GZIPOutputStream;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 import model.EventRecord;
@@ -49,12 +58,12 @@ public final class PayloadScheme implements Scheme {
 
     // Serialization entry
     @Override
-    public final void write(Protocol2 protocol, Struct struct) throws SchemeException {
+    public final void write(TProtocol protocol, Struct struct) throws TException {
         switch (this.schemeId) {
             case 0: {
                 RequestPayload payload = (RequestPayload) struct;
                 payload.validate();
-                protocol.writeStructBegin();
+                protocol.writeStructBegin(new TStruct());
                 if (payload.leadText != null) {
                     protocol.writeFieldBegin(RequestPayload.LEAD_TEXT_FIELD);
                     protocol.writeString(payload.leadText);
@@ -97,7 +106,7 @@ public final class PayloadScheme implements Scheme {
                 Response ud = (Response) struct;
                 if (ud.imprint != null) ud.imprint.validate();
 
-                protocol.writeStructBegin();
+                protocol.writeStructBegin(new TStruct());
                 protocol.writeFieldBegin(Response.RESP_CODE_FIELD);
                 protocol.writeI32(ud.respCode);
                 if (ud.msg != null && ud.msg != null) {
@@ -115,7 +124,7 @@ public final class PayloadScheme implements Scheme {
             case 2: {
                 EventRecord seq = (EventRecord) struct;
                 seq.validate();
-                protocol.writeStructBegin();
+                protocol.writeStructBegin(new TStruct());
                 if (seq.name != null) {
                     protocol.writeFieldBegin(EventRecord.NAME_FIELD);
                     protocol.writeString(seq.name);
@@ -137,7 +146,7 @@ public final class PayloadScheme implements Scheme {
             case 3: {
                 Snapshot config = (Snapshot) struct;
                 if (config.identity != null) {
-                    protocol.writeStructBegin();
+                    protocol.writeStructBegin(new TStruct());
                     if (config.identity != null) {
                         protocol.writeFieldBegin(Snapshot.IDENTITY_FIELD);
                         protocol.writeString(config.identity);
@@ -150,15 +159,15 @@ public final class PayloadScheme implements Scheme {
                     protocol.writeStructEnd();
                     break;
                 }
-                throw new ProtocolException(new StringBuilder().append("Required field 'identity' was not present! Struct: ").append(config.toString()).toString());
+                throw new TProtocolException(new StringBuilder().append("Required field 'identity' was not present! Struct: ").append(config.toString()).toString());
             }
             case 4: {
                 SnapshotBundle envelope = (SnapshotBundle) struct;
                 if (envelope.snapshots != null) {
-                    protocol.writeStructBegin();
+                    protocol.writeStructBegin(new TStruct());
                     if (envelope.snapshots != null) {
                         protocol.writeFieldBegin(SnapshotBundle.SNAPSHOTS_FIELD);
-                        protocol.writeMapBegin(new MapHeader((byte) 11, (byte) 12, envelope.snapshots.size()));
+                        protocol.writeMapBegin(new TMap(TType.STRING, TType.STRUCT, envelope.snapshots.size()));
                         Iterator it = envelope.snapshots.entrySet().iterator();
                         while (it.hasNext()) {
                             java.util.Map.Entry entry = (java.util.Map.Entry) it.next();
@@ -169,7 +178,7 @@ public final class PayloadScheme implements Scheme {
                     }
                     if (envelope.records != null && envelope.records != null) {
                         protocol.writeFieldBegin(SnapshotBundle.RECORDS_FIELD);
-                        protocol.writeListBegin(new ListHeader((byte) 12, envelope.records.size()));
+                        protocol.writeListBegin(new TList(TType.STRUCT, envelope.records.size()));
                         ArrayList items = envelope.records;
                         int size = items.size();
                         for (int i = 0; i < size; i++) {
@@ -185,15 +194,15 @@ public final class PayloadScheme implements Scheme {
                     protocol.writeStructEnd();
                     break;
                 }
-                throw new ProtocolException(new StringBuilder().append("Required field 'snapshots' was not present! Struct: ").append(envelope.toString()).toString());
+                throw new TProtocolException(new StringBuilder().append("Required field 'snapshots' was not present! Struct: ").append(envelope.toString()).toString());
             }
             case 5: {
                 Imprint info = (Imprint) struct;
                 info.validate();
-                protocol.writeStructBegin();
+                protocol.writeStructBegin(new TStruct());
                 if (info.entries != null) {
                     protocol.writeFieldBegin(Imprint.ENTRIES_FIELD);
-                    protocol.writeMapBegin(new MapHeader((byte) 11, (byte) 12, info.entries.size()));
+                    protocol.writeMapBegin(new TMap(TType.STRING, TType.STRUCT, info.entries.size()));
                     Iterator it2 = info.entries.entrySet().iterator();
                     while (it2.hasNext()) {
                         java.util.Map.Entry entry2 = (java.util.Map.Entry) it2.next();
@@ -214,7 +223,7 @@ public final class PayloadScheme implements Scheme {
             }
             default: {
                 ImprintValue cookie = (ImprintValue) struct;
-                protocol.writeStructBegin();
+                protocol.writeStructBegin(new TStruct());
                 if (cookie.value != null && cookie.hasValue()) {
                     protocol.writeFieldBegin(ImprintValue.VALUE_FIELD);
                     protocol.writeString(cookie.value);
@@ -236,32 +245,32 @@ public final class PayloadScheme implements Scheme {
 
     // Deserialization entry
     @Override
-    public final void read(Protocol2 protocol, Struct struct) {
+    public final void read(TProtocol protocol, Struct struct) {
         try {
             switch (this.schemeId) {
                 case 0: {
                     RequestPayload payload = (RequestPayload) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        FieldHeader hdr = protocol.readFieldBegin();
+                        TField hdr = protocol.readFieldBegin();
                         byte ftype = hdr.type;
                         if (ftype == 0) {
                             protocol.readStructEnd();
                             if (!isBitSet(payload.issetBitfield, 0)) {
-                                throw new ProtocolException(new StringBuilder().append("Required field 'serial_num' was not found in serialized data! Struct: ").append(toString()).toString());
+                                throw new TProtocolException(new StringBuilder().append("Required field 'serial_num' was not found in serialized data! Struct: ").append(toString()).toString());
                             } else if (!isBitSet(payload.issetBitfield, 1)) {
-                                throw new ProtocolException(new StringBuilder().append("Required field 'ts_secs' was not found in serialized data! Struct: ").append(toString()).toString());
+                                throw new TProtocolException(new StringBuilder().append("Required field 'ts_secs' was not found in serialized data! Struct: ").append(toString()).toString());
                             } else if (isBitSet(payload.issetBitfield, 2)) {
                                 payload.validate();
                                 return;
                             } else {
-                                throw new ProtocolException(new StringBuilder().append("Required field 'length' was not found in serialized data! Struct: ").append(toString()).toString());
+                                throw new TProtocolException(new StringBuilder().append("Required field 'length' was not found in serialized data! Struct: ").append(toString()).toString());
                             }
                         }
                         switch (hdr.id) {
                             case 1:
                                 if (ftype != 11) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.leadText = protocol.readString();
@@ -269,7 +278,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 2:
                                 if (ftype != 11) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.secondText = protocol.readString();
@@ -277,7 +286,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 3:
                                 if (ftype != 11) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.thirdText = protocol.readString();
@@ -285,7 +294,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 4:
                                 if (ftype != 8) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.serialNum = protocol.readI32();
@@ -294,7 +303,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 5:
                                 if (ftype != 8) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.tsSecs = protocol.readI32();
@@ -303,7 +312,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 6:
                                 if (ftype != 8) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.length = protocol.readI32();
@@ -312,7 +321,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 7:
                                 if (ftype != 11) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.body = protocol.readBinary();
@@ -320,7 +329,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 8:
                                 if (ftype != 11) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.tailText = protocol.readString();
@@ -328,7 +337,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 9:
                                 if (ftype != 11) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.lastText = protocol.readString();
@@ -336,7 +345,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 10:
                                 if (ftype != 8) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.extraCode = protocol.readI32();
@@ -344,7 +353,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             default:
-                                SchemeUtil.skip(protocol, ftype);
+                                TProtocolUtil.skip(protocol, ftype);
                                 break;
                         }
                     }
@@ -353,7 +362,7 @@ public final class PayloadScheme implements Scheme {
                     Response ret = (Response) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        FieldHeader fh = protocol.readFieldBegin();
+                        TField fh = protocol.readFieldBegin();
                         byte ftype2 = fh.type;
                         if (ftype2 == 0) {
                             protocol.readStructEnd();
@@ -364,12 +373,12 @@ public final class PayloadScheme implements Scheme {
                                 }
                                 return;
                             }
-                            throw new ProtocolException(new StringBuilder().append("Required field 'resp_code' was not found in serialized data! Struct: ").append(toString()).toString());
+                            throw new TProtocolException(new StringBuilder().append("Required field 'resp_code' was not found in serialized data! Struct: ").append(toString()).toString());
                         }
                         switch (fh.id) {
                             case 1:
                                 if (ftype2 != 8) {
-                                    SchemeUtil.skip(protocol, ftype2);
+                                    TProtocolUtil.skip(protocol, ftype2);
                                     break;
                                 } else {
                                     ret.respCode = protocol.readI32();
@@ -378,7 +387,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 2:
                                 if (ftype2 != 11) {
-                                    SchemeUtil.skip(protocol, ftype2);
+                                    TProtocolUtil.skip(protocol, ftype2);
                                     break;
                                 } else {
                                     ret.msg = protocol.readString();
@@ -387,7 +396,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 3:
                                 if (ftype2 != 12) {
-                                    SchemeUtil.skip(protocol, ftype2);
+                                    TProtocolUtil.skip(protocol, ftype2);
                                     break;
                                 } else {
                                     ret.imprint = new Imprint();
@@ -396,7 +405,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             default:
-                                SchemeUtil.skip(protocol, ftype2);
+                                TProtocolUtil.skip(protocol, ftype2);
                                 break;
                         }
                     }
@@ -405,7 +414,7 @@ public final class PayloadScheme implements Scheme {
                     EventRecord event = (EventRecord) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        FieldHeader fh2 = protocol.readFieldBegin();
+                        TField fh2 = protocol.readFieldBegin();
                         byte ftype3 = fh2.type;
                         if (ftype3 == 0) {
                             protocol.readStructEnd();
@@ -413,12 +422,12 @@ public final class PayloadScheme implements Scheme {
                                 event.validate();
                                 return;
                             }
-                            throw new ProtocolException(new StringBuilder().append("Required field 'ts' was not found in serialized data! Struct: ").append(toString()).toString());
+                            throw new TProtocolException(new StringBuilder().append("Required field 'ts' was not found in serialized data! Struct: ").append(toString()).toString());
                         }
                         switch (fh2.id) {
                             case 1:
                                 if (ftype3 != 11) {
-                                    SchemeUtil.skip(protocol, ftype3);
+                                    TProtocolUtil.skip(protocol, ftype3);
                                     break;
                                 } else {
                                     event.name = protocol.readString();
@@ -426,7 +435,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 2:
                                 if (ftype3 != 11) {
-                                    SchemeUtil.skip(protocol, ftype3);
+                                    TProtocolUtil.skip(protocol, ftype3);
                                     break;
                                 } else {
                                     event.detail = protocol.readString();
@@ -434,7 +443,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 3:
                                 if (ftype3 != 11) {
-                                    SchemeUtil.skip(protocol, ftype3);
+                                    TProtocolUtil.skip(protocol, ftype3);
                                     break;
                                 } else {
                                     event.extra = protocol.readString();
@@ -442,7 +451,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 4:
                                 if (ftype3 != 10) {
-                                    SchemeUtil.skip(protocol, ftype3);
+                                    TProtocolUtil.skip(protocol, ftype3);
                                     break;
                                 } else {
                                     event.ts = protocol.readI64();
@@ -450,7 +459,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             default:
-                                SchemeUtil.skip(protocol, ftype3);
+                                TProtocolUtil.skip(protocol, ftype3);
                                 break;
                         }
                     }
@@ -459,25 +468,25 @@ public final class PayloadScheme implements Scheme {
                     Snapshot config = (Snapshot) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        FieldHeader fh3 = protocol.readFieldBegin();
+                        TField fh3 = protocol.readFieldBegin();
                         byte ftype4 = fh3.type;
                         if (ftype4 == 0) {
                             protocol.readStructEnd();
                             if (!isBitSet(config.issetBitfield, 0)) {
-                                throw new ProtocolException(new StringBuilder().append("Required field 'ts' was not found in serialized data! Struct: ").append(toString()).toString());
+                                throw new TProtocolException(new StringBuilder().append("Required field 'ts' was not found in serialized data! Struct: ").append(toString()).toString());
                             } else if (isBitSet(config.issetBitfield, 1)) {
                                 if (config.identity != null) {
                                     return;
                                 }
-                                throw new ProtocolException(new StringBuilder().append("Required field 'identity' was not present! Struct: ").append(config.toString()).toString());
+                                throw new TProtocolException(new StringBuilder().append("Required field 'identity' was not present! Struct: ").append(config.toString()).toString());
                             } else {
-                                throw new ProtocolException(new StringBuilder().append("Required field 'version' was not found in serialized data! Struct: ").append(toString()).toString());
+                                throw new TProtocolException(new StringBuilder().append("Required field 'version' was not found in serialized data! Struct: ").append(toString()).toString());
                             }
                         }
                         switch (fh3.id) {
                             case 1:
                                 if (ftype4 != 11) {
-                                    SchemeUtil.skip(protocol, ftype4);
+                                    TProtocolUtil.skip(protocol, ftype4);
                                     break;
                                 } else {
                                     config.identity = protocol.readString();
@@ -485,7 +494,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 2:
                                 if (ftype4 != 10) {
-                                    SchemeUtil.skip(protocol, ftype4);
+                                    TProtocolUtil.skip(protocol, ftype4);
                                     break;
                                 } else {
                                     config.ts = protocol.readI64();
@@ -494,7 +503,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 3:
                                 if (ftype4 != 8) {
-                                    SchemeUtil.skip(protocol, ftype4);
+                                    TProtocolUtil.skip(protocol, ftype4);
                                     break;
                                 } else {
                                     config.version = protocol.readI32();
@@ -502,7 +511,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             default:
-                                SchemeUtil.skip(protocol, ftype4);
+                                TProtocolUtil.skip(protocol, ftype4);
                                 break;
                         }
                     }
@@ -511,22 +520,22 @@ public final class PayloadScheme implements Scheme {
                     SnapshotBundle cfg = (SnapshotBundle) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        FieldHeader fh4 = protocol.readFieldBegin();
+                        TField fh4 = protocol.readFieldBegin();
                         byte ftype5 = fh4.type;
                         if (ftype5 == 0) {
                             protocol.readStructEnd();
                             if (cfg.snapshots != null) {
                                 return;
                             }
-                            throw new ProtocolException(new StringBuilder().append("Required field 'snapshots' was not present! Struct: ").append(cfg.toString()).toString());
+                            throw new TProtocolException(new StringBuilder().append("Required field 'snapshots' was not present! Struct: ").append(cfg.toString()).toString());
                         }
                         switch (fh4.id) {
                             case 1:
                                 if (ftype5 != 13) {
-                                    SchemeUtil.skip(protocol, ftype5);
+                                    TProtocolUtil.skip(protocol, ftype5);
                                     break;
                                 } else {
-                                    MapHeader map = protocol.readMapBegin();
+                                    TMap map = protocol.readMapBegin();
                                     cfg.snapshots = new HashMap(map.size * 2);
                                     for (int i = 0; i < map.size; i++) {
                                         String key = protocol.readString();
@@ -538,10 +547,10 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 2:
                                 if (ftype5 != 15) {
-                                    SchemeUtil.skip(protocol, ftype5);
+                                    TProtocolUtil.skip(protocol, ftype5);
                                     break;
                                 } else {
-                                    ListHeader lh = protocol.readListBegin();
+                                    TList lh = protocol.readListBegin();
                                     cfg.records = new ArrayList(lh.size);
                                     for (int i = 0; i < lh.size; i++) {
                                         EventRecord entry = new EventRecord();
@@ -552,14 +561,14 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 3:
                                 if (ftype5 != 11) {
-                                    SchemeUtil.skip(protocol, ftype5);
+                                    TProtocolUtil.skip(protocol, ftype5);
                                     break;
                                 } else {
                                     cfg.note = protocol.readString();
                                     break;
                                 }
                             default:
-                                SchemeUtil.skip(protocol, ftype5);
+                                TProtocolUtil.skip(protocol, ftype5);
                                 break;
                         }
                     }
@@ -568,7 +577,7 @@ public final class PayloadScheme implements Scheme {
                     Imprint app = (Imprint) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        FieldHeader fh5 = protocol.readFieldBegin();
+                        TField fh5 = protocol.readFieldBegin();
                         byte ftype6 = fh5.type;
                         if (ftype6 == 0) {
                             protocol.readStructEnd();
@@ -576,15 +585,15 @@ public final class PayloadScheme implements Scheme {
                                 app.validate();
                                 return;
                             }
-                            throw new ProtocolException(new StringBuilder().append("Required field 'version' was not found in serialized data! Struct: ").append(toString()).toString());
+                            throw new TProtocolException(new StringBuilder().append("Required field 'version' was not found in serialized data! Struct: ").append(toString()).toString());
                         }
                         switch (fh5.id) {
                             case 1:
                                 if (ftype6 != 13) {
-                                    SchemeUtil.skip(protocol, ftype6);
+                                    TProtocolUtil.skip(protocol, ftype6);
                                     break;
                                 } else {
-                                    MapHeader hdr2 = protocol.readMapBegin();
+                                    TMap hdr2 = protocol.readMapBegin();
                                     app.entries = new HashMap(hdr2.size * 2);
                                     for (int i = 0; i < hdr2.size; i++) {
                                         String key2 = protocol.readString();
@@ -598,7 +607,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 2:
                                 if (ftype6 != 8) {
-                                    SchemeUtil.skip(protocol, ftype6);
+                                    TProtocolUtil.skip(protocol, ftype6);
                                     break;
                                 } else {
                                     app.version = protocol.readI32();
@@ -607,14 +616,14 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 3:
                                 if (ftype6 != 11) {
-                                    SchemeUtil.skip(protocol, ftype6);
+                                    TProtocolUtil.skip(protocol, ftype6);
                                     break;
                                 } else {
                                     app.tag = protocol.readString();
                                     break;
                                 }
                             default:
-                                SchemeUtil.skip(protocol, ftype6);
+                                TProtocolUtil.skip(protocol, ftype6);
                                 break;
                         }
                     }
@@ -623,7 +632,7 @@ public final class PayloadScheme implements Scheme {
                     ImprintValue cookieStore = (ImprintValue) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        FieldHeader fh6 = protocol.readFieldBegin();
+                        TField fh6 = protocol.readFieldBegin();
                         byte ftype7 = fh6.type;
                         if (ftype7 == 0) {
                             protocol.readStructEnd();
@@ -632,7 +641,7 @@ public final class PayloadScheme implements Scheme {
                         switch (fh6.id) {
                             case 1:
                                 if (ftype7 != 11) {
-                                    SchemeUtil.skip(protocol, ftype7);
+                                    TProtocolUtil.skip(protocol, ftype7);
                                     break;
                                 } else {
                                     cookieStore.value = protocol.readString();
@@ -640,7 +649,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 2:
                                 if (ftype7 != 10) {
-                                    SchemeUtil.skip(protocol, ftype7);
+                                    TProtocolUtil.skip(protocol, ftype7);
                                     break;
                                 } else {
                                     cookieStore.ts = protocol.readI64();
@@ -649,14 +658,14 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 3:
                                 if (ftype7 != 11) {
-                                    SchemeUtil.skip(protocol, ftype7);
+                                    TProtocolUtil.skip(protocol, ftype7);
                                     break;
                                 } else {
                                     cookieStore.tag = protocol.readString();
                                     break;
                                 }
                             default:
-                                SchemeUtil.skip(protocol, ftype7);
+                                TProtocolUtil.skip(protocol, ftype7);
                                 break;
                         }
                     }

@@ -1,7 +1,7 @@
 package app.upload
 
-import org.apache.thrift.protocol.TField
-import org.apache.thrift.protocol.TProtocolUtil
+import org.apache.thrift.TException
+import org.apache.thrift.protocol.TProtocol
 import java.io.Closeable
 import java.io.IOException
 
@@ -10,24 +10,13 @@ interface Struct {
     fun validate() {}
 }
 
-/** Writes and reads one kind of struct through a Protocol2. */
+/** Writes and reads one kind of struct through a Thrift protocol. */
 interface Scheme {
-    @Throws(SchemeException::class)
-    fun write(protocol: Protocol2, struct: Struct)
+    @Throws(TException::class)
+    fun write(protocol: TProtocol, struct: Struct)
 
-    fun read(protocol: Protocol2, struct: Struct)
+    fun read(protocol: TProtocol, struct: Struct)
 }
-
-open class SchemeException(message: String?) : Exception(message)
-
-class ProtocolException(message: String) : SchemeException(message)
-
-/** A struct field's wire type (Thrift's numbering) and id. */
-class FieldHeader(type: Byte, id: Short) : TField("", type, id)
-
-class MapHeader(@JvmField val keyType: Byte, @JvmField val valueType: Byte, @JvmField val size: Int)
-
-class ListHeader(@JvmField val elemType: Byte, @JvmField val size: Int)
 
 /** Gives the PayloadScheme of one struct kind (the id PayloadScheme switches on). */
 class SchemeFactory(private val id: Int) {
@@ -35,9 +24,6 @@ class SchemeFactory(private val id: Int) {
 }
 
 object SchemeUtil {
-    @JvmStatic
-    fun skip(protocol: Protocol2, type: Byte) = TProtocolUtil.skip(protocol.thrift, type)
-
     @JvmStatic
     fun closeQuietly(c: Closeable?) {
         try {

@@ -17,7 +17,6 @@ import app.messaging.MessageHandler
 import app.messaging.TriggerHandler
 import app.messaging.WorkDispatcher
 import app.upload.PayloadScheme
-import app.upload.Protocol2
 import app.upload.RequestPayload
 import app.upload.Struct
 import codelog.CodeLogState
@@ -32,6 +31,7 @@ import model.ImprintValue
 import model.Response
 import model.Snapshot
 import model.SnapshotBundle
+import org.apache.thrift.protocol.TCompactProtocol
 import org.apache.thrift.transport.TMemoryBuffer
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
@@ -172,9 +172,9 @@ class AnalyticsTest {
         val response = Response(200, "ok", Imprint(mutableMapOf("k" to value), 3, "tag"))
         val bundle = SnapshotBundle(mutableMapOf("s" to Snapshot("id", 7, 1)), arrayListOf(EventRecord("n", "d", null, 8)), "note")
         listOf<Pair<Int, Struct>>(0 to request, 1 to response, 4 to bundle).forEach { (id, struct) ->
-            PayloadScheme(id).write(Protocol2(buffer), struct)
+            PayloadScheme(id).write(TCompactProtocol(buffer), struct)
             val back = struct.javaClass.getDeclaredConstructor().newInstance()
-            PayloadScheme(id).read(Protocol2(buffer), back)
+            PayloadScheme(id).read(TCompactProtocol(buffer), back)
             assertEquals(struct, back)
         }
     }
