@@ -103,42 +103,42 @@ public final class PayloadScheme implements Scheme {
                 break;
             }
             case 1: {
-                Response ud = (Response) struct;
-                if (ud.imprint != null) ud.imprint.validate();
+                Response response = (Response) struct;
+                if (response.imprint != null) response.imprint.validate();
 
                 protocol.writeStructBegin(new TStruct());
                 protocol.writeFieldBegin(Response.RESP_CODE_FIELD);
-                protocol.writeI32(ud.respCode);
-                if (ud.msg != null && ud.msg != null) {
+                protocol.writeI32(response.respCode);
+                if (response.msg != null && response.msg != null) {
                     protocol.writeFieldBegin(Response.MSG_FIELD);
-                    protocol.writeString(ud.msg);
+                    protocol.writeString(response.msg);
                 }
-                if (ud.imprint != null && ud.imprint != null) {
+                if (response.imprint != null && response.imprint != null) {
                     protocol.writeFieldBegin(Response.IMPRINT_FIELD);
-                    ud.imprint.write(protocol);
+                    response.imprint.write(protocol);
                 }
                 protocol.writeFieldStop();
                 protocol.writeStructEnd();
                 break;
             }
             case 2: {
-                EventRecord seq = (EventRecord) struct;
-                seq.validate();
+                EventRecord event = (EventRecord) struct;
+                event.validate();
                 protocol.writeStructBegin(new TStruct());
-                if (seq.name != null) {
+                if (event.name != null) {
                     protocol.writeFieldBegin(EventRecord.NAME_FIELD);
-                    protocol.writeString(seq.name);
+                    protocol.writeString(event.name);
                 }
-                if (seq.detail != null && seq.detail != null) {
+                if (event.detail != null && event.detail != null) {
                     protocol.writeFieldBegin(EventRecord.DETAIL_FIELD);
-                    protocol.writeString(seq.detail);
+                    protocol.writeString(event.detail);
                 }
-                if (seq.extra != null) {
+                if (event.extra != null) {
                     protocol.writeFieldBegin(EventRecord.EXTRA_FIELD);
-                    protocol.writeString(seq.extra);
+                    protocol.writeString(event.extra);
                 }
                 protocol.writeFieldBegin(EventRecord.TS_FIELD);
-                protocol.writeI64(seq.ts);
+                protocol.writeI64(event.ts);
                 protocol.writeFieldStop();
                 protocol.writeStructEnd();
                 break;
@@ -222,19 +222,19 @@ public final class PayloadScheme implements Scheme {
                 break;
             }
             default: {
-                ImprintValue cookie = (ImprintValue) struct;
+                ImprintValue imprintValue = (ImprintValue) struct;
                 protocol.writeStructBegin(new TStruct());
-                if (cookie.value != null && cookie.hasValue()) {
+                if (imprintValue.value != null && imprintValue.hasValue()) {
                     protocol.writeFieldBegin(ImprintValue.VALUE_FIELD);
-                    protocol.writeString(cookie.value);
+                    protocol.writeString(imprintValue.value);
                 }
-                if (isBitSet(cookie.issetBitfield, 0)) {
+                if (isBitSet(imprintValue.issetBitfield, 0)) {
                     protocol.writeFieldBegin(ImprintValue.TS_FIELD);
-                    protocol.writeI64(cookie.ts);
+                    protocol.writeI64(imprintValue.ts);
                 }
-                if (cookie.tag != null && cookie.tag != null) {
+                if (imprintValue.tag != null && imprintValue.tag != null) {
                     protocol.writeFieldBegin(ImprintValue.TAG_FIELD);
-                    protocol.writeString(cookie.tag);
+                    protocol.writeString(imprintValue.tag);
                 }
                 protocol.writeFieldStop();
                 protocol.writeStructEnd();
@@ -574,15 +574,15 @@ public final class PayloadScheme implements Scheme {
                     }
                 }
                 case 5: {
-                    Imprint app = (Imprint) struct;
+                    Imprint imprint = (Imprint) struct;
                     protocol.readStructBegin();
                     while (true) {
                         TField fh5 = protocol.readFieldBegin();
                         byte ftype6 = fh5.type;
                         if (ftype6 == 0) {
                             protocol.readStructEnd();
-                            if (isBitSet(app.issetBitfield, 0)) {
-                                app.validate();
+                            if (isBitSet(imprint.issetBitfield, 0)) {
+                                imprint.validate();
                                 return;
                             }
                             throw new TProtocolException(new StringBuilder().append("Required field 'version' was not found in serialized data! Struct: ").append(toString()).toString());
@@ -594,14 +594,14 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 } else {
                                     TMap hdr2 = protocol.readMapBegin();
-                                    app.entries = new HashMap(hdr2.size * 2);
+                                    imprint.entries = new HashMap(hdr2.size * 2);
                                     for (int i = 0; i < hdr2.size; i++) {
                                         String key2 = protocol.readString();
                                         ImprintValue entry2 = new ImprintValue();
                                         entry2.issetBitfield = 0;
                                         ImprintValueField tt = ImprintValueField.VALUE;
                                         ((SchemeFactory) ImprintValue.SCHEMES.get(PayloadScheme.class)).getScheme().read(protocol, entry2);
-                                        app.entries.put(key2, entry2);
+                                        imprint.entries.put(key2, entry2);
                                     }
                                     break;
                                 }
@@ -610,8 +610,8 @@ public final class PayloadScheme implements Scheme {
                                     TProtocolUtil.skip(protocol, ftype6);
                                     break;
                                 } else {
-                                    app.version = protocol.readI32();
-                                    app.issetBitfield = setBit(app.issetBitfield, 0, true);
+                                    imprint.version = protocol.readI32();
+                                    imprint.issetBitfield = setBit(imprint.issetBitfield, 0, true);
                                     break;
                                 }
                             case 3:
@@ -619,7 +619,7 @@ public final class PayloadScheme implements Scheme {
                                     TProtocolUtil.skip(protocol, ftype6);
                                     break;
                                 } else {
-                                    app.tag = protocol.readString();
+                                    imprint.tag = protocol.readString();
                                     break;
                                 }
                             default:
@@ -629,7 +629,7 @@ public final class PayloadScheme implements Scheme {
                     }
                 }
                 default: {
-                    ImprintValue cookieStore = (ImprintValue) struct;
+                    ImprintValue imprintValue = (ImprintValue) struct;
                     protocol.readStructBegin();
                     while (true) {
                         TField fh6 = protocol.readFieldBegin();
@@ -644,7 +644,7 @@ public final class PayloadScheme implements Scheme {
                                     TProtocolUtil.skip(protocol, ftype7);
                                     break;
                                 } else {
-                                    cookieStore.value = protocol.readString();
+                                    imprintValue.value = protocol.readString();
                                     break;
                                 }
                             case 2:
@@ -652,8 +652,8 @@ public final class PayloadScheme implements Scheme {
                                     TProtocolUtil.skip(protocol, ftype7);
                                     break;
                                 } else {
-                                    cookieStore.ts = protocol.readI64();
-                                    cookieStore.issetBitfield = setBit(cookieStore.issetBitfield, 0, true);
+                                    imprintValue.ts = protocol.readI64();
+                                    imprintValue.issetBitfield = setBit(imprintValue.issetBitfield, 0, true);
                                     break;
                                 }
                             case 3:
@@ -661,7 +661,7 @@ public final class PayloadScheme implements Scheme {
                                     TProtocolUtil.skip(protocol, ftype7);
                                     break;
                                 } else {
-                                    cookieStore.tag = protocol.readString();
+                                    imprintValue.tag = protocol.readString();
                                     break;
                                 }
                             default:
