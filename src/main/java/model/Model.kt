@@ -109,5 +109,3 @@ data class ImprintValue(
         @JvmField val SCHEMES = mapOf(PayloadScheme::class.java to SchemeFactory(6))
     }
 }
-
-enum class ImprintValueField { VALUE }

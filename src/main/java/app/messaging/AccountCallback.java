@@ -29,7 +29,7 @@ public final class AccountCallback implements AccountManagerCallback {
             status = 0;
         } catch (Throwable ignored) {
         }
-        Context context = (Context) ContextHolder.instance.context;
+        Context context = ContextHolder.instance.context;
         TriggerHandler handler = ConfigDefaults.defaultState;
         AccountResult result = new AccountResult();
         result.accountName = this.accountName;

@@ -1,7 +1,5 @@
 package app.messaging;
 
-import android.content.Context;
-
 import appcontext.ContextHolder;
 import imprint.ImprintListener;
 
@@ -10,6 +8,6 @@ public final class ImprintChangeListener implements ImprintListener {
     public final void onImprintValueChanged(String changedKey, String newImprintValue) {
         // Only the new value is forwarded, as message 107 to the default handler. The changed key
         // is not passed on.
-        WorkDispatcher.sendMessage((Context) ContextHolder.instance.context, 107, ConfigDefaults.defaultState, newImprintValue);
+        WorkDispatcher.sendMessage(ContextHolder.instance.context, 107, ConfigDefaults.defaultState, newImprintValue);
     }
 }

@@ -74,7 +74,7 @@ public final class MessageDispatcher extends Handler {
                     // Messages of type 256 are ignored until the handlers map has been created.
                     if (map != null) {
                         if (map.containsKey(key)) {
-                            target = (MessageHandler) WorkDispatcher.handlers.get(key);
+                            target = WorkDispatcher.handlers.get(key);
                         }
                         if (target != null) {
                             ((MessageHandler) target).onMessage(payload, code);
@@ -114,7 +114,7 @@ public final class MessageDispatcher extends Handler {
                             // with no registered module is dropped.
                             String moduleKey = EventDispatcher.moduleKey(eventId);
                             if (EventDispatcher.modules.containsKey(moduleKey)) {
-                                module = (ModuleCallback) EventDispatcher.modules.get(moduleKey);
+                                module = EventDispatcher.modules.get(moduleKey);
                                 target = module;
                             }
                             if (target != null) {
@@ -132,7 +132,7 @@ public final class MessageDispatcher extends Handler {
                             // Only the "analytics" module is asked to collect. Without it,
                             // collected stays null and nothing is sent.
                             if (EventDispatcher.modules.containsKey("analytics")) {
-                                analytics = (ModuleCallback) EventDispatcher.modules.get("analytics");
+                                analytics = EventDispatcher.modules.get("analytics");
                             }
                             try {
                                 JSONObject collected = analytics != null ? analytics.collect(maxSize) : null;
@@ -170,7 +170,7 @@ public final class MessageDispatcher extends Handler {
                     Object eventData = msg.obj;
                     String moduleKey = EventDispatcher.moduleKey(eventId);
                     if (EventDispatcher.modules.containsKey(moduleKey)) {
-                        module = (ModuleCallback) EventDispatcher.modules.get(moduleKey);
+                        module = EventDispatcher.modules.get(moduleKey);
                         target = module;
                     }
                     if (target != null) {
@@ -197,7 +197,7 @@ public final class MessageDispatcher extends Handler {
                                 int size = listeners.size();
                                 if (size > 0) {
                                     for (int index = 0; index < size; index++) {
-                                        ((ModuleListener) CallbackManager.listeners.get(index)).getClass();
+                                        CallbackManager.listeners.get(index).getClass();
                                         Registry.lookup(ModuleListener.instance).getClass();
                                     }
                                 }

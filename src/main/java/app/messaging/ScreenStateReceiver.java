@@ -11,7 +11,6 @@ import appcontext.ContextHolder;
 import core.EventDispatcher;
 import openid.OpenIdStore;
 import openid.OpenIdValue;
-import session.SessionCallback;
 import session.SessionManager;
 import trigger.DelayTrigger;
 import trigger.Policy;
@@ -88,7 +87,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                                 }
                                 // Seconds become milliseconds. A 30 second DelayTrigger posts 304
                                 // after 30000 ms, and no DelayTrigger posts it at once.
-                                WorkDispatcher.sendDelayedMessage((Context) ContextHolder.instance.context, 304, ConfigDefaults.defaultState, null, duration * 1000L);
+                                WorkDispatcher.sendDelayedMessage(ContextHolder.instance.context, 304, ConfigDefaults.defaultState, null, duration * 1000L);
                             }
                         }
                     }
@@ -104,15 +103,15 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                         // and send 301, 302 or 303.
                         if (screenAction.equals("android.intent.action.SCREEN_ON") && canFire(TriggerHandler.screenOnTriggers)) {
                             long delay = getDelaySeconds(TriggerHandler.screenOnTriggers);
-                            WorkDispatcher.sendDelayedMessage((Context) ContextHolder.instance.context, 301, ConfigDefaults.defaultState, null, delay * 1000L);
+                            WorkDispatcher.sendDelayedMessage(ContextHolder.instance.context, 301, ConfigDefaults.defaultState, null, delay * 1000L);
                         }
                         if (screenAction.equals("android.intent.action.SCREEN_OFF") && canFire(TriggerHandler.screenOffTriggers)) {
                             long delay = getDelaySeconds(TriggerHandler.screenOffTriggers);
-                            WorkDispatcher.sendDelayedMessage((Context) ContextHolder.instance.context, 302, ConfigDefaults.defaultState, null, delay * 1000L);
+                            WorkDispatcher.sendDelayedMessage(ContextHolder.instance.context, 302, ConfigDefaults.defaultState, null, delay * 1000L);
                         }
                         if (screenAction.equals("android.intent.action.USER_PRESENT") && canFire(TriggerHandler.userPresentTriggers)) {
                             long delay = getDelaySeconds(TriggerHandler.userPresentTriggers);
-                            WorkDispatcher.sendDelayedMessage((Context) ContextHolder.instance.context, 303, ConfigDefaults.defaultState, null, delay * 1000L);
+                            WorkDispatcher.sendDelayedMessage(ContextHolder.instance.context, 303, ConfigDefaults.defaultState, null, delay * 1000L);
                         }
                     }
                     return;
@@ -141,7 +140,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                         String stringExtra = intent.getStringExtra("openIdType");
                         OpenIdStore store = OpenIdStore.getInstance();
                         // A missing or unknown "openIdType" leaves every value unchanged.
-                        OpenIdValue value = "oaid".equals(stringExtra) ? (OpenIdValue) store.oaid : "vaid".equals(stringExtra) ? (OpenIdValue) store.vaid : "aaid".equals(stringExtra) ? (OpenIdValue) store.aaid : "udid".equals(stringExtra) ? (OpenIdValue) store.udid : null;
+                        OpenIdValue value = "oaid".equals(stringExtra) ? store.oaid : "vaid".equals(stringExtra) ? store.vaid : "aaid".equals(stringExtra) ? store.aaid : "udid".equals(stringExtra) ? store.udid : null;
                         if (value != null) {
                             // Only the timestamp is reset, and the stored value itself is kept.
                             value.updateTime = 0L;
@@ -153,7 +152,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                 // Only the connectivity-change action sends event 32803 to the session manager's
                 // callback.
                 if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
-                    EventDispatcher.send(context, 32803, (SessionCallback) SessionManager.getInstance(context).callback, null);
+                    EventDispatcher.send(context, 32803, SessionManager.getInstance(context).callback, null);
                     return;
                 }
                 return;

@@ -31,7 +31,6 @@ import org.json.JSONObject;
 import model.EventRecord;
 import model.Imprint;
 import model.ImprintValue;
-import model.ImprintValueField;
 import model.Response;
 import model.Snapshot;
 import model.SnapshotBundle;
@@ -173,7 +172,7 @@ public final class PayloadScheme implements Scheme {
                             java.util.Map.Entry entry = (java.util.Map.Entry) it.next();
                             protocol.writeString((String) entry.getKey());
                             Snapshot value = (Snapshot) entry.getValue();
-                            ((SchemeFactory) Snapshot.SCHEMES.get(PayloadScheme.class)).getScheme().write(protocol, value);
+                            Snapshot.SCHEMES.get(PayloadScheme.class).getScheme().write(protocol, value);
                         }
                     }
                     if (envelope.records != null && envelope.records != null) {
@@ -183,7 +182,7 @@ public final class PayloadScheme implements Scheme {
                         int size = items.size();
                         for (int i = 0; i < size; i++) {
                             EventRecord item = (EventRecord) items.get(i);
-                            ((SchemeFactory) EventRecord.SCHEMES.get(PayloadScheme.class)).getScheme().write(protocol, item);
+                            EventRecord.SCHEMES.get(PayloadScheme.class).getScheme().write(protocol, item);
                         }
                     }
                     if (envelope.note != null && envelope.note != null) {
@@ -208,7 +207,7 @@ public final class PayloadScheme implements Scheme {
                         java.util.Map.Entry entry2 = (java.util.Map.Entry) it2.next();
                         protocol.writeString((String) entry2.getKey());
                         ImprintValue value2 = (ImprintValue) entry2.getValue();
-                        ((SchemeFactory) ImprintValue.SCHEMES.get(PayloadScheme.class)).getScheme().write(protocol, value2);
+                        ImprintValue.SCHEMES.get(PayloadScheme.class).getScheme().write(protocol, value2);
                     }
                 }
                 protocol.writeFieldBegin(Imprint.VERSION_FIELD);
@@ -540,7 +539,7 @@ public final class PayloadScheme implements Scheme {
                                     for (int i = 0; i < map.size; i++) {
                                         String key = protocol.readString();
                                         Snapshot snap = new Snapshot();
-                                        ((SchemeFactory) Snapshot.SCHEMES.get(PayloadScheme.class)).getScheme().read(protocol, snap);
+                                        Snapshot.SCHEMES.get(PayloadScheme.class).getScheme().read(protocol, snap);
                                         cfg.snapshots.put(key, snap);
                                     }
                                     break;
@@ -554,7 +553,7 @@ public final class PayloadScheme implements Scheme {
                                     cfg.records = new ArrayList(lh.size);
                                     for (int i = 0; i < lh.size; i++) {
                                         EventRecord entry = new EventRecord();
-                                        ((SchemeFactory) EventRecord.SCHEMES.get(PayloadScheme.class)).getScheme().read(protocol, entry);
+                                        EventRecord.SCHEMES.get(PayloadScheme.class).getScheme().read(protocol, entry);
                                         cfg.records.add(entry);
                                     }
                                     break;
@@ -599,8 +598,7 @@ public final class PayloadScheme implements Scheme {
                                         String key2 = protocol.readString();
                                         ImprintValue entry2 = new ImprintValue();
                                         entry2.issetBitfield = 0;
-                                        ImprintValueField tt = ImprintValueField.VALUE;
-                                        ((SchemeFactory) ImprintValue.SCHEMES.get(PayloadScheme.class)).getScheme().read(protocol, entry2);
+                                        ImprintValue.SCHEMES.get(PayloadScheme.class).getScheme().read(protocol, entry2);
                                         imprint.entries.put(key2, entry2);
                                     }
                                     break;
@@ -710,12 +708,12 @@ public final class PayloadScheme implements Scheme {
                 if (payload.has("header")) {
                     trimmed.put("header", payload.getJSONObject("header"));
                 }
-                if (((long) trimmed.toString().getBytes().length) > maxSize) {
+                if (trimmed.toString().getBytes().length > maxSize) {
                     trimmed = null;
                     LogStore.getInstance(ctx).resetState();
                     LogStore.getInstance(ctx).clearEvents();
                     LogStore.getInstance(ctx).persist(true, false);
-                    ((ArrayList) LogStore.getInstance(ctx).pendingEvents).clear();
+                    LogStore.getInstance(ctx).pendingEvents.clear();
                 }
             }
         } catch (Throwable t) {}
