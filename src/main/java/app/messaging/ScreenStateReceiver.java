@@ -3,6 +3,7 @@ package app.messaging;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
             case 0:
                 try {
                     String action = intent.getAction();
-                    if (!TextUtils.isEmpty(action) && action.equals("android.intent.action.SCREEN_ON")) {
+                    if (!TextUtils.isEmpty(action) && action.equals(Intent.ACTION_SCREEN_ON)) {
                         // Acts only when the policy is a ScreenOnPolicy whose trigger list is
                         // non-empty and has no suppressed trigger.
                         Policy policy = TriggerHandler.policy;
@@ -101,15 +102,15 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                     if (!TextUtils.isEmpty(screenAction)) {
                         // The three actions are checked independently, each against its own list,
                         // and send 301, 302 or 303.
-                        if (screenAction.equals("android.intent.action.SCREEN_ON") && canFire(TriggerHandler.screenOnTriggers)) {
+                        if (screenAction.equals(Intent.ACTION_SCREEN_ON) && canFire(TriggerHandler.screenOnTriggers)) {
                             long delay = getDelaySeconds(TriggerHandler.screenOnTriggers);
                             WorkDispatcher.sendDelayedMessage(ContextHolder.instance.context, 301, ConfigDefaults.defaultState, null, delay * 1000L);
                         }
-                        if (screenAction.equals("android.intent.action.SCREEN_OFF") && canFire(TriggerHandler.screenOffTriggers)) {
+                        if (screenAction.equals(Intent.ACTION_SCREEN_OFF) && canFire(TriggerHandler.screenOffTriggers)) {
                             long delay = getDelaySeconds(TriggerHandler.screenOffTriggers);
                             WorkDispatcher.sendDelayedMessage(ContextHolder.instance.context, 302, ConfigDefaults.defaultState, null, delay * 1000L);
                         }
-                        if (screenAction.equals("android.intent.action.USER_PRESENT") && canFire(TriggerHandler.userPresentTriggers)) {
+                        if (screenAction.equals(Intent.ACTION_USER_PRESENT) && canFire(TriggerHandler.userPresentTriggers)) {
                             long delay = getDelaySeconds(TriggerHandler.userPresentTriggers);
                             WorkDispatcher.sendDelayedMessage(ContextHolder.instance.context, 303, ConfigDefaults.defaultState, null, delay * 1000L);
                         }
@@ -151,7 +152,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
             default:
                 // Only the connectivity-change action sends event 32803 to the session manager's
                 // callback.
-                if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
+                if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                     EventDispatcher.send(context, 32803, SessionManager.getInstance(context).callback, null);
                     return;
                 }
