@@ -122,26 +122,26 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
             case 2:
                 if (context != null && intent != null) {
                     boolean shouldUpdate = false;
-                    int intExtra = intent.getIntExtra("openIdNotifyFlag", 0);
-                    "shouldUpdateId, notifyFlag : ".concat(String.valueOf(intExtra));
+                    int notifyFlag = intent.getIntExtra("openIdNotifyFlag", 0);
+                    "shouldUpdateId, notifyFlag : ".concat(String.valueOf(notifyFlag));
                     // Flag 1 needs this package in "openIdPackage" and flag 2 needs it in
                     // "openIdPackageList", where a missing list means no update. A missing flag
                     // reads as 0 and always updates, and any other flag never updates.
-                    if (intExtra == 1) {
+                    if (notifyFlag == 1) {
                         shouldUpdate = TextUtils.equals(intent.getStringExtra("openIdPackage"), context.getPackageName());
-                    } else if (intExtra == 2) {
-                        ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("openIdPackageList");
-                        if (stringArrayListExtra != null) {
-                            shouldUpdate = stringArrayListExtra.contains(context.getPackageName());
+                    } else if (notifyFlag == 2) {
+                        ArrayList<String> packageList = intent.getStringArrayListExtra("openIdPackageList");
+                        if (packageList != null) {
+                            shouldUpdate = packageList.contains(context.getPackageName());
                         }
-                    } else if (intExtra == 0) {
+                    } else if (notifyFlag == 0) {
                         shouldUpdate = true;
                     }
                     if (shouldUpdate) {
-                        String stringExtra = intent.getStringExtra("openIdType");
+                        String openIdType = intent.getStringExtra("openIdType");
                         OpenIdStore store = OpenIdStore.getInstance();
                         // A missing or unknown "openIdType" leaves every value unchanged.
-                        OpenIdValue value = "oaid".equals(stringExtra) ? store.oaid : "vaid".equals(stringExtra) ? store.vaid : "aaid".equals(stringExtra) ? store.aaid : "udid".equals(stringExtra) ? store.udid : null;
+                        OpenIdValue value = "oaid".equals(openIdType) ? store.oaid : "vaid".equals(openIdType) ? store.vaid : "aaid".equals(openIdType) ? store.aaid : "udid".equals(openIdType) ? store.udid : null;
                         if (value != null) {
                             // Only the timestamp is reset, and the stored value itself is kept.
                             value.updateTime = 0L;
