@@ -356,7 +356,7 @@ public final class MessageDispatcher extends Handler {
                                                 try {
                                                     // If the Base64 decode throws, pathUrl stays "" and
                                                     // the upload still runs with it.
-                                                    pathUrl = new String(Base64.decode(encodedPath, 0));
+                                                    pathUrl = new String(Base64.decode(encodedPath, Base64.DEFAULT));
                                                 } catch (Throwable ignored) {
                                                 }
                                                 Context storedContext = StatelessSender.context;
@@ -407,7 +407,7 @@ public final class MessageDispatcher extends Handler {
                                     Context sendContext = StatelessSender.context;
                                     // The parent directory name is decoded as the path. A decode
                                     // failure here throws into the outer catch and ends the pass.
-                                    String pathUrl = new String(Base64.decode(next.getParentFile().getName(), 0));
+                                    String pathUrl = new String(Base64.decode(next.getParentFile().getName(), Base64.DEFAULT));
                                     // Files under these three paths are deleted without being
                                     // uploaded.
                                     if ("umpx_internal".equalsIgnoreCase(pathUrl) || "umpx_crash".equalsIgnoreCase(pathUrl) || "umpx_oplus_lbs".equalsIgnoreCase(pathUrl)) {
@@ -530,7 +530,7 @@ public final class MessageDispatcher extends Handler {
                         String uid = "";
                         try {
                             // If decoding fails, the error is logged and "uid" is sent as "".
-                            uid = new String(Base64.decode(bytes, 11));
+                            uid = new String(Base64.decode(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
                         } catch (Throwable decodeError) {
                             com.efs.sdk.base.core.util.Log.e("efs.base", "decode error", decodeError);
                         }
