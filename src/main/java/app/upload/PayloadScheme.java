@@ -741,7 +741,7 @@ public final class PayloadScheme implements Scheme {
             }
             String headerName = TextUtils.isEmpty(null) ? "appkey" : null;
             conn = openUploadConnection(url, headerName, payload);
-            if (conn != null && (conn.getResponseCode() != 200 && !"https://cnlogs.umeng.com/ext_event".equals(url))) {
+            if (conn != null && (conn.getResponseCode() != HttpURLConnection.HTTP_OK && !"https://cnlogs.umeng.com/ext_event".equals(url))) {
                 "https://cnlogs.umeng.com/uapp_ekverr_logs".equals(url);
             }
         } catch (Throwable t) {
@@ -789,7 +789,7 @@ public final class PayloadScheme implements Scheme {
         byte[] result = null;
         try {
             HttpURLConnection conn = openUploadConnection(System.getProperty("analytics.server", "http://127.0.0.1:8866") + "/v2/inn/fetch", "ak", xorBytes(paramBytes, "".getBytes()));
-            if (conn != null && conn.getResponseCode() == 200) {
+            if (conn != null && conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream is = conn.getInputStream();
                 byte[] responseBytes;
                 try {
