@@ -47,21 +47,20 @@ public final class MessageDispatcher extends Handler {
     public final int mode;
 
     /**
-     * The looper decides which thread runs every branch, and msgType stays fixed as the mode for
+     * The looper decides which thread runs every branch, and the mode stays fixed for
      * this handler's lifetime.
      */
-    public MessageDispatcher(Looper looper, int msgType) {
+    public MessageDispatcher(Looper looper, int mode) {
         super(looper);
-        this.mode = msgType;
+        this.mode = mode;
     }
 
     @Override // android.os.Handler
     public final void handleMessage(Message msg) {
-        int selected = this.mode;
         ModuleCallback module = null;
         Object target = null;
         // Each case returns, so a message is never handled by two families.
-        switch (selected) {
+        switch (this.mode) {
             case 0:
                 if (msg.what == 256) {
                     int code = msg.arg1;
