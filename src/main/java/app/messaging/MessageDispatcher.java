@@ -24,7 +24,6 @@ import core.SendPolicy;
 import identifier.IdentifierClient;
 import logging.Logger;
 import report.ErrorReporter;
-import sdk.SdkInfo;
 import stateless.StatelessConfig;
 import stateless.StatelessFiles;
 import stateless.StatelessSender;
@@ -93,7 +92,6 @@ public final class MessageDispatcher extends Handler {
                                 // Because the check needs both references non-null, a second 784
                                 // does nothing.
                                 if (EventDispatcher.callbackHandler != null && EventDispatcher.handlerThread != null) {
-                                    HandlerThread callbackThread = CallbackManager.thread;
                                     EventDispatcher.handlerThread.quit();
                                     if (EventDispatcher.handlerThread != null) {
                                         EventDispatcher.handlerThread = null;
@@ -365,7 +363,6 @@ public final class MessageDispatcher extends Handler {
                                                 if (!TextUtils.isEmpty(domain)) {
                                                     StatelessConfig.serverUrl = "https://" + domain;
                                                 }
-                                                int sdkMode = SdkInfo.mode;
                                                 // "explog" always goes to its fixed host. A file is
                                                 // deleted only after a successful upload, with one
                                                 // retry if the first delete fails. After a failed
@@ -393,7 +390,6 @@ public final class MessageDispatcher extends Handler {
                                 }
                             } catch (Throwable ignored) {
                             }
-                            Context currentContext = StatelessSender.context;
                         }
                     } else if (StatelessSender.enabled && StatelessSender.context != null) {
                         try {
@@ -431,7 +427,6 @@ public final class MessageDispatcher extends Handler {
                                         if (!TextUtils.isEmpty(domain)) {
                                             StatelessConfig.serverUrl = "https://" + domain;
                                         }
-                                        int sdkMode = SdkInfo.mode;
                                         if (StatelessFiles.upload(pathUrl, "explog".equalsIgnoreCase(pathUrl) ? "https://pslog.umeng.com" : StatelessConfig.serverUrl, prefix, data)) {
                                             Logger.info("walle", "[stateless] Send envelope file success, delete it.");
                                             File sent = new File(next.getAbsolutePath());
