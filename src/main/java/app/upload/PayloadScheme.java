@@ -358,16 +358,16 @@ public final class PayloadScheme implements Scheme {
                     }
                 }
                 case 1: {
-                    Response ret = (Response) struct;
+                    Response response = (Response) struct;
                     protocol.readStructBegin();
                     while (true) {
                         TField fh = protocol.readFieldBegin();
                         byte ftype2 = fh.type;
                         if (ftype2 == 0) {
                             protocol.readStructEnd();
-                            if (isBitSet(ret.issetBitfield, 0)) {
-                                if (ret.imprint != null) {
-                                    ret.imprint.validate();
+                            if (isBitSet(response.issetBitfield, 0)) {
+                                if (response.imprint != null) {
+                                    response.imprint.validate();
                                     return;
                                 }
                                 return;
@@ -380,8 +380,8 @@ public final class PayloadScheme implements Scheme {
                                     TProtocolUtil.skip(protocol, ftype2);
                                     break;
                                 } else {
-                                    ret.respCode = protocol.readI32();
-                                    ret.issetBitfield = setBit(ret.issetBitfield, 0, true);
+                                    response.respCode = protocol.readI32();
+                                    response.issetBitfield = setBit(response.issetBitfield, 0, true);
                                     break;
                                 }
                             case 2:
@@ -389,8 +389,8 @@ public final class PayloadScheme implements Scheme {
                                     TProtocolUtil.skip(protocol, ftype2);
                                     break;
                                 } else {
-                                    ret.msg = protocol.readString();
-                                    ret.setMsgIsSet(true);
+                                    response.msg = protocol.readString();
+                                    response.setMsgIsSet(true);
                                     break;
                                 }
                             case 3:
@@ -398,9 +398,9 @@ public final class PayloadScheme implements Scheme {
                                     TProtocolUtil.skip(protocol, ftype2);
                                     break;
                                 } else {
-                                    ret.imprint = new Imprint();
-                                    ret.imprint.read(protocol);
-                                    ret.setImprintIsSet(true);
+                                    response.imprint = new Imprint();
+                                    response.imprint.read(protocol);
+                                    response.setImprintIsSet(true);
                                     break;
                                 }
                             default:
