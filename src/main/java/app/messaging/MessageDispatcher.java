@@ -24,7 +24,6 @@ import core.SendPolicy;
 import identifier.IdentifierClient;
 import logging.Logger;
 import report.ErrorReporter;
-import sdk.SdkInfo;
 import stateless.StatelessConfig;
 import stateless.StatelessFiles;
 import stateless.StatelessSender;
@@ -47,21 +46,20 @@ public final class MessageDispatcher extends Handler {
     public final int mode;
 
     /**
-     * The looper decides which thread runs every branch, and msgType stays fixed as the mode for
+     * The looper decides which thread runs every branch, and the mode stays fixed for
      * this handler's lifetime.
      */
-    public MessageDispatcher(Looper looper, int msgType) {
+    public MessageDispatcher(Looper looper, int mode) {
         super(looper);
-        this.mode = msgType;
+        this.mode = mode;
     }
 
     @Override // android.os.Handler
     public final void handleMessage(Message msg) {
-        int selected = this.mode;
         ModuleCallback module = null;
         Object target = null;
         // Each case returns, so a message is never handled by two families.
-        switch (selected) {
+        switch (this.mode) {
             case 0:
                 if (msg.what == 256) {
                     int code = msg.arg1;
@@ -74,7 +72,7 @@ public final class MessageDispatcher extends Handler {
                     // Messages of type 256 are ignored until the handlers map has been created.
                     if (map != null) {
                         if (map.containsKey(key)) {
-                            target = (MessageHandler) WorkDispatcher.handlers.get(key);
+                            target = WorkDispatcher.handlers.get(key);
                         }
                         if (target != null) {
                             ((MessageHandler) target).onMessage(payload, code);
@@ -94,7 +92,6 @@ public final class MessageDispatcher extends Handler {
                                 // Because the check needs both references non-null, a second 784
                                 // does nothing.
                                 if (EventDispatcher.callbackHandler != null && EventDispatcher.handlerThread != null) {
-                                    HandlerThread callbackThread = CallbackManager.thread;
                                     EventDispatcher.handlerThread.quit();
                                     if (EventDispatcher.handlerThread != null) {
                                         EventDispatcher.handlerThread = null;
@@ -114,7 +111,7 @@ public final class MessageDispatcher extends Handler {
                             // with no registered module is dropped.
                             String moduleKey = EventDispatcher.moduleKey(eventId);
                             if (EventDispatcher.modules.containsKey(moduleKey)) {
-                                module = (ModuleCallback) EventDispatcher.modules.get(moduleKey);
+                                module = EventDispatcher.modules.get(moduleKey);
                                 target = module;
                             }
                             if (target != null) {
@@ -132,7 +129,7 @@ public final class MessageDispatcher extends Handler {
                             // Only the "analytics" module is asked to collect. Without it,
                             // collected stays null and nothing is sent.
                             if (EventDispatcher.modules.containsKey("analytics")) {
-                                analytics = (ModuleCallback) EventDispatcher.modules.get("analytics");
+                                analytics = EventDispatcher.modules.get("analytics");
                             }
                             try {
                                 JSONObject collected = analytics != null ? analytics.collect(maxSize) : null;
@@ -170,7 +167,7 @@ public final class MessageDispatcher extends Handler {
                     Object eventData = msg.obj;
                     String moduleKey = EventDispatcher.moduleKey(eventId);
                     if (EventDispatcher.modules.containsKey(moduleKey)) {
-                        module = (ModuleCallback) EventDispatcher.modules.get(moduleKey);
+                        module = EventDispatcher.modules.get(moduleKey);
                         target = module;
                     }
                     if (target != null) {
@@ -197,7 +194,7 @@ public final class MessageDispatcher extends Handler {
                                 int size = listeners.size();
                                 if (size > 0) {
                                     for (int index = 0; index < size; index++) {
-                                        ((ModuleListener) CallbackManager.listeners.get(index)).getClass();
+                                        CallbackManager.listeners.get(index).getClass();
                                         Registry.lookup(ModuleListener.instance).getClass();
                                     }
                                 }
@@ -356,7 +353,7 @@ public final class MessageDispatcher extends Handler {
                                                 try {
                                                     // If the Base64 decode throws, pathUrl stays "" and
                                                     // the upload still runs with it.
-                                                    pathUrl = new String(Base64.decode(encodedPath, 0));
+                                                    pathUrl = new String(Base64.decode(encodedPath, Base64.DEFAULT));
                                                 } catch (Throwable ignored) {
                                                 }
                                                 Context storedContext = StatelessSender.context;
@@ -366,7 +363,6 @@ public final class MessageDispatcher extends Handler {
                                                 if (!TextUtils.isEmpty(domain)) {
                                                     StatelessConfig.serverUrl = "https://" + domain;
                                                 }
-                                                int sdkMode = SdkInfo.mode;
                                                 // "explog" always goes to its fixed host. A file is
                                                 // deleted only after a successful upload, with one
                                                 // retry if the first delete fails. After a failed
@@ -394,7 +390,6 @@ public final class MessageDispatcher extends Handler {
                                 }
                             } catch (Throwable ignored) {
                             }
-                            Context currentContext = StatelessSender.context;
                         }
                     } else if (StatelessSender.enabled && StatelessSender.context != null) {
                         try {
@@ -407,7 +402,7 @@ public final class MessageDispatcher extends Handler {
                                     Context sendContext = StatelessSender.context;
                                     // The parent directory name is decoded as the path. A decode
                                     // failure here throws into the outer catch and ends the pass.
-                                    String pathUrl = new String(Base64.decode(next.getParentFile().getName(), 0));
+                                    String pathUrl = new String(Base64.decode(next.getParentFile().getName(), Base64.DEFAULT));
                                     // Files under these three paths are deleted without being
                                     // uploaded.
                                     if ("umpx_internal".equalsIgnoreCase(pathUrl) || "umpx_crash".equalsIgnoreCase(pathUrl) || "umpx_oplus_lbs".equalsIgnoreCase(pathUrl)) {
@@ -432,7 +427,6 @@ public final class MessageDispatcher extends Handler {
                                         if (!TextUtils.isEmpty(domain)) {
                                             StatelessConfig.serverUrl = "https://" + domain;
                                         }
-                                        int sdkMode = SdkInfo.mode;
                                         if (StatelessFiles.upload(pathUrl, "explog".equalsIgnoreCase(pathUrl) ? "https://pslog.umeng.com" : StatelessConfig.serverUrl, prefix, data)) {
                                             Logger.info("walle", "[stateless] Send envelope file success, delete it.");
                                             File sent = new File(next.getAbsolutePath());
@@ -530,7 +524,7 @@ public final class MessageDispatcher extends Handler {
                         String uid = "";
                         try {
                             // If decoding fails, the error is logged and "uid" is sent as "".
-                            uid = new String(Base64.decode(bytes, 11));
+                            uid = new String(Base64.decode(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
                         } catch (Throwable decodeError) {
                             com.efs.sdk.base.core.util.Log.e("efs.base", "decode error", decodeError);
                         }

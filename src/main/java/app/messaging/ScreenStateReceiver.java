@@ -3,6 +3,7 @@ package app.messaging;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -11,7 +12,6 @@ import appcontext.ContextHolder;
 import core.EventDispatcher;
 import openid.OpenIdStore;
 import openid.OpenIdValue;
-import session.SessionCallback;
 import session.SessionManager;
 import trigger.DelayTrigger;
 import trigger.Policy;
@@ -63,7 +63,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
             case 0:
                 try {
                     String action = intent.getAction();
-                    if (!TextUtils.isEmpty(action) && action.equals("android.intent.action.SCREEN_ON")) {
+                    if (!TextUtils.isEmpty(action) && action.equals(Intent.ACTION_SCREEN_ON)) {
                         // Acts only when the policy is a ScreenOnPolicy whose trigger list is
                         // non-empty and has no suppressed trigger.
                         Policy policy = TriggerHandler.policy;
@@ -88,7 +88,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                                 }
                                 // Seconds become milliseconds. A 30 second DelayTrigger posts 304
                                 // after 30000 ms, and no DelayTrigger posts it at once.
-                                WorkDispatcher.sendDelayedMessage((Context) ContextHolder.instance.context, 304, ConfigDefaults.defaultState, null, duration * 1000L);
+                                WorkDispatcher.sendDelayedMessage(ContextHolder.instance.context, 304, ConfigDefaults.defaultState, null, duration * 1000L);
                             }
                         }
                     }
@@ -102,17 +102,17 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                     if (!TextUtils.isEmpty(screenAction)) {
                         // The three actions are checked independently, each against its own list,
                         // and send 301, 302 or 303.
-                        if (screenAction.equals("android.intent.action.SCREEN_ON") && canFire(TriggerHandler.screenOnTriggers)) {
+                        if (screenAction.equals(Intent.ACTION_SCREEN_ON) && canFire(TriggerHandler.screenOnTriggers)) {
                             long delay = getDelaySeconds(TriggerHandler.screenOnTriggers);
-                            WorkDispatcher.sendDelayedMessage((Context) ContextHolder.instance.context, 301, ConfigDefaults.defaultState, null, delay * 1000L);
+                            WorkDispatcher.sendDelayedMessage(ContextHolder.instance.context, 301, ConfigDefaults.defaultState, null, delay * 1000L);
                         }
-                        if (screenAction.equals("android.intent.action.SCREEN_OFF") && canFire(TriggerHandler.screenOffTriggers)) {
+                        if (screenAction.equals(Intent.ACTION_SCREEN_OFF) && canFire(TriggerHandler.screenOffTriggers)) {
                             long delay = getDelaySeconds(TriggerHandler.screenOffTriggers);
-                            WorkDispatcher.sendDelayedMessage((Context) ContextHolder.instance.context, 302, ConfigDefaults.defaultState, null, delay * 1000L);
+                            WorkDispatcher.sendDelayedMessage(ContextHolder.instance.context, 302, ConfigDefaults.defaultState, null, delay * 1000L);
                         }
-                        if (screenAction.equals("android.intent.action.USER_PRESENT") && canFire(TriggerHandler.userPresentTriggers)) {
+                        if (screenAction.equals(Intent.ACTION_USER_PRESENT) && canFire(TriggerHandler.userPresentTriggers)) {
                             long delay = getDelaySeconds(TriggerHandler.userPresentTriggers);
-                            WorkDispatcher.sendDelayedMessage((Context) ContextHolder.instance.context, 303, ConfigDefaults.defaultState, null, delay * 1000L);
+                            WorkDispatcher.sendDelayedMessage(ContextHolder.instance.context, 303, ConfigDefaults.defaultState, null, delay * 1000L);
                         }
                     }
                     return;
@@ -122,26 +122,26 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
             case 2:
                 if (context != null && intent != null) {
                     boolean shouldUpdate = false;
-                    int intExtra = intent.getIntExtra("openIdNotifyFlag", 0);
-                    "shouldUpdateId, notifyFlag : ".concat(String.valueOf(intExtra));
+                    int notifyFlag = intent.getIntExtra("openIdNotifyFlag", 0);
+                    "shouldUpdateId, notifyFlag : ".concat(String.valueOf(notifyFlag));
                     // Flag 1 needs this package in "openIdPackage" and flag 2 needs it in
                     // "openIdPackageList", where a missing list means no update. A missing flag
                     // reads as 0 and always updates, and any other flag never updates.
-                    if (intExtra == 1) {
+                    if (notifyFlag == 1) {
                         shouldUpdate = TextUtils.equals(intent.getStringExtra("openIdPackage"), context.getPackageName());
-                    } else if (intExtra == 2) {
-                        ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("openIdPackageList");
-                        if (stringArrayListExtra != null) {
-                            shouldUpdate = stringArrayListExtra.contains(context.getPackageName());
+                    } else if (notifyFlag == 2) {
+                        ArrayList<String> packageList = intent.getStringArrayListExtra("openIdPackageList");
+                        if (packageList != null) {
+                            shouldUpdate = packageList.contains(context.getPackageName());
                         }
-                    } else if (intExtra == 0) {
+                    } else if (notifyFlag == 0) {
                         shouldUpdate = true;
                     }
                     if (shouldUpdate) {
-                        String stringExtra = intent.getStringExtra("openIdType");
+                        String openIdType = intent.getStringExtra("openIdType");
                         OpenIdStore store = OpenIdStore.getInstance();
                         // A missing or unknown "openIdType" leaves every value unchanged.
-                        OpenIdValue value = "oaid".equals(stringExtra) ? (OpenIdValue) store.oaid : "vaid".equals(stringExtra) ? (OpenIdValue) store.vaid : "aaid".equals(stringExtra) ? (OpenIdValue) store.aaid : "udid".equals(stringExtra) ? (OpenIdValue) store.udid : null;
+                        OpenIdValue value = "oaid".equals(openIdType) ? store.oaid : "vaid".equals(openIdType) ? store.vaid : "aaid".equals(openIdType) ? store.aaid : "udid".equals(openIdType) ? store.udid : null;
                         if (value != null) {
                             // Only the timestamp is reset, and the stored value itself is kept.
                             value.updateTime = 0L;
@@ -152,8 +152,8 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
             default:
                 // Only the connectivity-change action sends event 32803 to the session manager's
                 // callback.
-                if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
-                    EventDispatcher.send(context, 32803, (SessionCallback) SessionManager.getInstance(context).callback, null);
+                if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
+                    EventDispatcher.send(context, 32803, SessionManager.getInstance(context).callback, null);
                     return;
                 }
                 return;

@@ -17,12 +17,20 @@ import java.util.zip.GZIPOutputStream;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 import model.EventRecord;
 import model.Imprint;
 import model.ImprintValue;
-import model.ImprintValueField;
 import model.Response;
 import model.Snapshot;
 import model.SnapshotBundle;
@@ -49,12 +57,12 @@ public final class PayloadScheme implements Scheme {
 
     // Serialization entry
     @Override
-    public final void write(Protocol2 protocol, Struct struct) throws SchemeException {
+    public final void write(TProtocol protocol, Struct struct) throws TException {
         switch (this.schemeId) {
             case 0: {
                 RequestPayload payload = (RequestPayload) struct;
                 payload.validate();
-                protocol.writeStructBegin();
+                protocol.writeStructBegin(new TStruct());
                 if (payload.leadText != null) {
                     protocol.writeFieldBegin(RequestPayload.LEAD_TEXT_FIELD);
                     protocol.writeString(payload.leadText);
@@ -94,42 +102,42 @@ public final class PayloadScheme implements Scheme {
                 break;
             }
             case 1: {
-                Response ud = (Response) struct;
-                if (ud.imprint != null) ud.imprint.validate();
+                Response response = (Response) struct;
+                if (response.imprint != null) response.imprint.validate();
 
-                protocol.writeStructBegin();
+                protocol.writeStructBegin(new TStruct());
                 protocol.writeFieldBegin(Response.RESP_CODE_FIELD);
-                protocol.writeI32(ud.respCode);
-                if (ud.msg != null && ud.msg != null) {
+                protocol.writeI32(response.respCode);
+                if (response.msg != null && response.msg != null) {
                     protocol.writeFieldBegin(Response.MSG_FIELD);
-                    protocol.writeString(ud.msg);
+                    protocol.writeString(response.msg);
                 }
-                if (ud.imprint != null && ud.imprint != null) {
+                if (response.imprint != null && response.imprint != null) {
                     protocol.writeFieldBegin(Response.IMPRINT_FIELD);
-                    ud.imprint.write(protocol);
+                    response.imprint.write(protocol);
                 }
                 protocol.writeFieldStop();
                 protocol.writeStructEnd();
                 break;
             }
             case 2: {
-                EventRecord seq = (EventRecord) struct;
-                seq.validate();
-                protocol.writeStructBegin();
-                if (seq.name != null) {
+                EventRecord event = (EventRecord) struct;
+                event.validate();
+                protocol.writeStructBegin(new TStruct());
+                if (event.name != null) {
                     protocol.writeFieldBegin(EventRecord.NAME_FIELD);
-                    protocol.writeString(seq.name);
+                    protocol.writeString(event.name);
                 }
-                if (seq.detail != null && seq.detail != null) {
+                if (event.detail != null && event.detail != null) {
                     protocol.writeFieldBegin(EventRecord.DETAIL_FIELD);
-                    protocol.writeString(seq.detail);
+                    protocol.writeString(event.detail);
                 }
-                if (seq.extra != null) {
+                if (event.extra != null) {
                     protocol.writeFieldBegin(EventRecord.EXTRA_FIELD);
-                    protocol.writeString(seq.extra);
+                    protocol.writeString(event.extra);
                 }
                 protocol.writeFieldBegin(EventRecord.TS_FIELD);
-                protocol.writeI64(seq.ts);
+                protocol.writeI64(event.ts);
                 protocol.writeFieldStop();
                 protocol.writeStructEnd();
                 break;
@@ -137,7 +145,7 @@ public final class PayloadScheme implements Scheme {
             case 3: {
                 Snapshot config = (Snapshot) struct;
                 if (config.identity != null) {
-                    protocol.writeStructBegin();
+                    protocol.writeStructBegin(new TStruct());
                     if (config.identity != null) {
                         protocol.writeFieldBegin(Snapshot.IDENTITY_FIELD);
                         protocol.writeString(config.identity);
@@ -150,31 +158,31 @@ public final class PayloadScheme implements Scheme {
                     protocol.writeStructEnd();
                     break;
                 }
-                throw new ProtocolException(new StringBuilder().append("Required field 'identity' was not present! Struct: ").append(config.toString()).toString());
+                throw new TProtocolException(new StringBuilder().append("Required field 'identity' was not present! Struct: ").append(config.toString()).toString());
             }
             case 4: {
                 SnapshotBundle envelope = (SnapshotBundle) struct;
                 if (envelope.snapshots != null) {
-                    protocol.writeStructBegin();
+                    protocol.writeStructBegin(new TStruct());
                     if (envelope.snapshots != null) {
                         protocol.writeFieldBegin(SnapshotBundle.SNAPSHOTS_FIELD);
-                        protocol.writeMapBegin(new MapHeader((byte) 11, (byte) 12, envelope.snapshots.size()));
+                        protocol.writeMapBegin(new TMap(TType.STRING, TType.STRUCT, envelope.snapshots.size()));
                         Iterator it = envelope.snapshots.entrySet().iterator();
                         while (it.hasNext()) {
                             java.util.Map.Entry entry = (java.util.Map.Entry) it.next();
                             protocol.writeString((String) entry.getKey());
                             Snapshot value = (Snapshot) entry.getValue();
-                            ((SchemeFactory) Snapshot.SCHEMES.get(PayloadScheme.class)).getScheme().write(protocol, value);
+                            Snapshot.SCHEMES.get(PayloadScheme.class).getScheme().write(protocol, value);
                         }
                     }
                     if (envelope.records != null && envelope.records != null) {
                         protocol.writeFieldBegin(SnapshotBundle.RECORDS_FIELD);
-                        protocol.writeListBegin(new ListHeader((byte) 12, envelope.records.size()));
+                        protocol.writeListBegin(new TList(TType.STRUCT, envelope.records.size()));
                         ArrayList items = envelope.records;
                         int size = items.size();
                         for (int i = 0; i < size; i++) {
                             EventRecord item = (EventRecord) items.get(i);
-                            ((SchemeFactory) EventRecord.SCHEMES.get(PayloadScheme.class)).getScheme().write(protocol, item);
+                            EventRecord.SCHEMES.get(PayloadScheme.class).getScheme().write(protocol, item);
                         }
                     }
                     if (envelope.note != null && envelope.note != null) {
@@ -185,21 +193,21 @@ public final class PayloadScheme implements Scheme {
                     protocol.writeStructEnd();
                     break;
                 }
-                throw new ProtocolException(new StringBuilder().append("Required field 'snapshots' was not present! Struct: ").append(envelope.toString()).toString());
+                throw new TProtocolException(new StringBuilder().append("Required field 'snapshots' was not present! Struct: ").append(envelope.toString()).toString());
             }
             case 5: {
                 Imprint info = (Imprint) struct;
                 info.validate();
-                protocol.writeStructBegin();
+                protocol.writeStructBegin(new TStruct());
                 if (info.entries != null) {
                     protocol.writeFieldBegin(Imprint.ENTRIES_FIELD);
-                    protocol.writeMapBegin(new MapHeader((byte) 11, (byte) 12, info.entries.size()));
+                    protocol.writeMapBegin(new TMap(TType.STRING, TType.STRUCT, info.entries.size()));
                     Iterator it2 = info.entries.entrySet().iterator();
                     while (it2.hasNext()) {
                         java.util.Map.Entry entry2 = (java.util.Map.Entry) it2.next();
                         protocol.writeString((String) entry2.getKey());
                         ImprintValue value2 = (ImprintValue) entry2.getValue();
-                        ((SchemeFactory) ImprintValue.SCHEMES.get(PayloadScheme.class)).getScheme().write(protocol, value2);
+                        ImprintValue.SCHEMES.get(PayloadScheme.class).getScheme().write(protocol, value2);
                     }
                 }
                 protocol.writeFieldBegin(Imprint.VERSION_FIELD);
@@ -213,19 +221,19 @@ public final class PayloadScheme implements Scheme {
                 break;
             }
             default: {
-                ImprintValue cookie = (ImprintValue) struct;
-                protocol.writeStructBegin();
-                if (cookie.value != null && cookie.hasValue()) {
+                ImprintValue imprintValue = (ImprintValue) struct;
+                protocol.writeStructBegin(new TStruct());
+                if (imprintValue.value != null && imprintValue.hasValue()) {
                     protocol.writeFieldBegin(ImprintValue.VALUE_FIELD);
-                    protocol.writeString(cookie.value);
+                    protocol.writeString(imprintValue.value);
                 }
-                if (isBitSet(cookie.issetBitfield, 0)) {
+                if (isBitSet(imprintValue.issetBitfield, 0)) {
                     protocol.writeFieldBegin(ImprintValue.TS_FIELD);
-                    protocol.writeI64(cookie.ts);
+                    protocol.writeI64(imprintValue.ts);
                 }
-                if (cookie.tag != null && cookie.tag != null) {
+                if (imprintValue.tag != null && imprintValue.tag != null) {
                     protocol.writeFieldBegin(ImprintValue.TAG_FIELD);
-                    protocol.writeString(cookie.tag);
+                    protocol.writeString(imprintValue.tag);
                 }
                 protocol.writeFieldStop();
                 protocol.writeStructEnd();
@@ -236,32 +244,32 @@ public final class PayloadScheme implements Scheme {
 
     // Deserialization entry
     @Override
-    public final void read(Protocol2 protocol, Struct struct) {
+    public final void read(TProtocol protocol, Struct struct) {
         try {
             switch (this.schemeId) {
                 case 0: {
                     RequestPayload payload = (RequestPayload) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        FieldHeader hdr = protocol.readFieldBegin();
+                        TField hdr = protocol.readFieldBegin();
                         byte ftype = hdr.type;
                         if (ftype == 0) {
                             protocol.readStructEnd();
                             if (!isBitSet(payload.issetBitfield, 0)) {
-                                throw new ProtocolException(new StringBuilder().append("Required field 'serial_num' was not found in serialized data! Struct: ").append(toString()).toString());
+                                throw new TProtocolException(new StringBuilder().append("Required field 'serial_num' was not found in serialized data! Struct: ").append(toString()).toString());
                             } else if (!isBitSet(payload.issetBitfield, 1)) {
-                                throw new ProtocolException(new StringBuilder().append("Required field 'ts_secs' was not found in serialized data! Struct: ").append(toString()).toString());
+                                throw new TProtocolException(new StringBuilder().append("Required field 'ts_secs' was not found in serialized data! Struct: ").append(toString()).toString());
                             } else if (isBitSet(payload.issetBitfield, 2)) {
                                 payload.validate();
                                 return;
                             } else {
-                                throw new ProtocolException(new StringBuilder().append("Required field 'length' was not found in serialized data! Struct: ").append(toString()).toString());
+                                throw new TProtocolException(new StringBuilder().append("Required field 'length' was not found in serialized data! Struct: ").append(toString()).toString());
                             }
                         }
                         switch (hdr.id) {
                             case 1:
                                 if (ftype != 11) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.leadText = protocol.readString();
@@ -269,7 +277,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 2:
                                 if (ftype != 11) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.secondText = protocol.readString();
@@ -277,7 +285,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 3:
                                 if (ftype != 11) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.thirdText = protocol.readString();
@@ -285,7 +293,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 4:
                                 if (ftype != 8) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.serialNum = protocol.readI32();
@@ -294,7 +302,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 5:
                                 if (ftype != 8) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.tsSecs = protocol.readI32();
@@ -303,7 +311,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 6:
                                 if (ftype != 8) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.length = protocol.readI32();
@@ -312,7 +320,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 7:
                                 if (ftype != 11) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.body = protocol.readBinary();
@@ -320,7 +328,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 8:
                                 if (ftype != 11) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.tailText = protocol.readString();
@@ -328,7 +336,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 9:
                                 if (ftype != 11) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.lastText = protocol.readString();
@@ -336,7 +344,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 10:
                                 if (ftype != 8) {
-                                    SchemeUtil.skip(protocol, ftype);
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     payload.extraCode = protocol.readI32();
@@ -344,59 +352,59 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             default:
-                                SchemeUtil.skip(protocol, ftype);
+                                TProtocolUtil.skip(protocol, ftype);
                                 break;
                         }
                     }
                 }
                 case 1: {
-                    Response ret = (Response) struct;
+                    Response response = (Response) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        FieldHeader fh = protocol.readFieldBegin();
+                        TField fh = protocol.readFieldBegin();
                         byte ftype2 = fh.type;
                         if (ftype2 == 0) {
                             protocol.readStructEnd();
-                            if (isBitSet(ret.issetBitfield, 0)) {
-                                if (ret.imprint != null) {
-                                    ret.imprint.validate();
+                            if (isBitSet(response.issetBitfield, 0)) {
+                                if (response.imprint != null) {
+                                    response.imprint.validate();
                                     return;
                                 }
                                 return;
                             }
-                            throw new ProtocolException(new StringBuilder().append("Required field 'resp_code' was not found in serialized data! Struct: ").append(toString()).toString());
+                            throw new TProtocolException(new StringBuilder().append("Required field 'resp_code' was not found in serialized data! Struct: ").append(toString()).toString());
                         }
                         switch (fh.id) {
                             case 1:
                                 if (ftype2 != 8) {
-                                    SchemeUtil.skip(protocol, ftype2);
+                                    TProtocolUtil.skip(protocol, ftype2);
                                     break;
                                 } else {
-                                    ret.respCode = protocol.readI32();
-                                    ret.issetBitfield = setBit(ret.issetBitfield, 0, true);
+                                    response.respCode = protocol.readI32();
+                                    response.issetBitfield = setBit(response.issetBitfield, 0, true);
                                     break;
                                 }
                             case 2:
                                 if (ftype2 != 11) {
-                                    SchemeUtil.skip(protocol, ftype2);
+                                    TProtocolUtil.skip(protocol, ftype2);
                                     break;
                                 } else {
-                                    ret.msg = protocol.readString();
-                                    ret.setMsgIsSet(true);
+                                    response.msg = protocol.readString();
+                                    response.setMsgIsSet(true);
                                     break;
                                 }
                             case 3:
                                 if (ftype2 != 12) {
-                                    SchemeUtil.skip(protocol, ftype2);
+                                    TProtocolUtil.skip(protocol, ftype2);
                                     break;
                                 } else {
-                                    ret.imprint = new Imprint();
-                                    ret.imprint.read(protocol);
-                                    ret.setImprintIsSet(true);
+                                    response.imprint = new Imprint();
+                                    response.imprint.read(protocol);
+                                    response.setImprintIsSet(true);
                                     break;
                                 }
                             default:
-                                SchemeUtil.skip(protocol, ftype2);
+                                TProtocolUtil.skip(protocol, ftype2);
                                 break;
                         }
                     }
@@ -405,7 +413,7 @@ public final class PayloadScheme implements Scheme {
                     EventRecord event = (EventRecord) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        FieldHeader fh2 = protocol.readFieldBegin();
+                        TField fh2 = protocol.readFieldBegin();
                         byte ftype3 = fh2.type;
                         if (ftype3 == 0) {
                             protocol.readStructEnd();
@@ -413,12 +421,12 @@ public final class PayloadScheme implements Scheme {
                                 event.validate();
                                 return;
                             }
-                            throw new ProtocolException(new StringBuilder().append("Required field 'ts' was not found in serialized data! Struct: ").append(toString()).toString());
+                            throw new TProtocolException(new StringBuilder().append("Required field 'ts' was not found in serialized data! Struct: ").append(toString()).toString());
                         }
                         switch (fh2.id) {
                             case 1:
                                 if (ftype3 != 11) {
-                                    SchemeUtil.skip(protocol, ftype3);
+                                    TProtocolUtil.skip(protocol, ftype3);
                                     break;
                                 } else {
                                     event.name = protocol.readString();
@@ -426,7 +434,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 2:
                                 if (ftype3 != 11) {
-                                    SchemeUtil.skip(protocol, ftype3);
+                                    TProtocolUtil.skip(protocol, ftype3);
                                     break;
                                 } else {
                                     event.detail = protocol.readString();
@@ -434,7 +442,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 3:
                                 if (ftype3 != 11) {
-                                    SchemeUtil.skip(protocol, ftype3);
+                                    TProtocolUtil.skip(protocol, ftype3);
                                     break;
                                 } else {
                                     event.extra = protocol.readString();
@@ -442,7 +450,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 4:
                                 if (ftype3 != 10) {
-                                    SchemeUtil.skip(protocol, ftype3);
+                                    TProtocolUtil.skip(protocol, ftype3);
                                     break;
                                 } else {
                                     event.ts = protocol.readI64();
@@ -450,7 +458,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             default:
-                                SchemeUtil.skip(protocol, ftype3);
+                                TProtocolUtil.skip(protocol, ftype3);
                                 break;
                         }
                     }
@@ -459,25 +467,25 @@ public final class PayloadScheme implements Scheme {
                     Snapshot config = (Snapshot) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        FieldHeader fh3 = protocol.readFieldBegin();
+                        TField fh3 = protocol.readFieldBegin();
                         byte ftype4 = fh3.type;
                         if (ftype4 == 0) {
                             protocol.readStructEnd();
                             if (!isBitSet(config.issetBitfield, 0)) {
-                                throw new ProtocolException(new StringBuilder().append("Required field 'ts' was not found in serialized data! Struct: ").append(toString()).toString());
+                                throw new TProtocolException(new StringBuilder().append("Required field 'ts' was not found in serialized data! Struct: ").append(toString()).toString());
                             } else if (isBitSet(config.issetBitfield, 1)) {
                                 if (config.identity != null) {
                                     return;
                                 }
-                                throw new ProtocolException(new StringBuilder().append("Required field 'identity' was not present! Struct: ").append(config.toString()).toString());
+                                throw new TProtocolException(new StringBuilder().append("Required field 'identity' was not present! Struct: ").append(config.toString()).toString());
                             } else {
-                                throw new ProtocolException(new StringBuilder().append("Required field 'version' was not found in serialized data! Struct: ").append(toString()).toString());
+                                throw new TProtocolException(new StringBuilder().append("Required field 'version' was not found in serialized data! Struct: ").append(toString()).toString());
                             }
                         }
                         switch (fh3.id) {
                             case 1:
                                 if (ftype4 != 11) {
-                                    SchemeUtil.skip(protocol, ftype4);
+                                    TProtocolUtil.skip(protocol, ftype4);
                                     break;
                                 } else {
                                     config.identity = protocol.readString();
@@ -485,7 +493,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 2:
                                 if (ftype4 != 10) {
-                                    SchemeUtil.skip(protocol, ftype4);
+                                    TProtocolUtil.skip(protocol, ftype4);
                                     break;
                                 } else {
                                     config.ts = protocol.readI64();
@@ -494,7 +502,7 @@ public final class PayloadScheme implements Scheme {
                                 }
                             case 3:
                                 if (ftype4 != 8) {
-                                    SchemeUtil.skip(protocol, ftype4);
+                                    TProtocolUtil.skip(protocol, ftype4);
                                     break;
                                 } else {
                                     config.version = protocol.readI32();
@@ -502,7 +510,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             default:
-                                SchemeUtil.skip(protocol, ftype4);
+                                TProtocolUtil.skip(protocol, ftype4);
                                 break;
                         }
                     }
@@ -511,119 +519,118 @@ public final class PayloadScheme implements Scheme {
                     SnapshotBundle cfg = (SnapshotBundle) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        FieldHeader fh4 = protocol.readFieldBegin();
+                        TField fh4 = protocol.readFieldBegin();
                         byte ftype5 = fh4.type;
                         if (ftype5 == 0) {
                             protocol.readStructEnd();
                             if (cfg.snapshots != null) {
                                 return;
                             }
-                            throw new ProtocolException(new StringBuilder().append("Required field 'snapshots' was not present! Struct: ").append(cfg.toString()).toString());
+                            throw new TProtocolException(new StringBuilder().append("Required field 'snapshots' was not present! Struct: ").append(cfg.toString()).toString());
                         }
                         switch (fh4.id) {
                             case 1:
                                 if (ftype5 != 13) {
-                                    SchemeUtil.skip(protocol, ftype5);
+                                    TProtocolUtil.skip(protocol, ftype5);
                                     break;
                                 } else {
-                                    MapHeader map = protocol.readMapBegin();
+                                    TMap map = protocol.readMapBegin();
                                     cfg.snapshots = new HashMap(map.size * 2);
                                     for (int i = 0; i < map.size; i++) {
                                         String key = protocol.readString();
                                         Snapshot snap = new Snapshot();
-                                        ((SchemeFactory) Snapshot.SCHEMES.get(PayloadScheme.class)).getScheme().read(protocol, snap);
+                                        Snapshot.SCHEMES.get(PayloadScheme.class).getScheme().read(protocol, snap);
                                         cfg.snapshots.put(key, snap);
                                     }
                                     break;
                                 }
                             case 2:
                                 if (ftype5 != 15) {
-                                    SchemeUtil.skip(protocol, ftype5);
+                                    TProtocolUtil.skip(protocol, ftype5);
                                     break;
                                 } else {
-                                    ListHeader lh = protocol.readListBegin();
+                                    TList lh = protocol.readListBegin();
                                     cfg.records = new ArrayList(lh.size);
                                     for (int i = 0; i < lh.size; i++) {
                                         EventRecord entry = new EventRecord();
-                                        ((SchemeFactory) EventRecord.SCHEMES.get(PayloadScheme.class)).getScheme().read(protocol, entry);
+                                        EventRecord.SCHEMES.get(PayloadScheme.class).getScheme().read(protocol, entry);
                                         cfg.records.add(entry);
                                     }
                                     break;
                                 }
                             case 3:
                                 if (ftype5 != 11) {
-                                    SchemeUtil.skip(protocol, ftype5);
+                                    TProtocolUtil.skip(protocol, ftype5);
                                     break;
                                 } else {
                                     cfg.note = protocol.readString();
                                     break;
                                 }
                             default:
-                                SchemeUtil.skip(protocol, ftype5);
+                                TProtocolUtil.skip(protocol, ftype5);
                                 break;
                         }
                     }
                 }
                 case 5: {
-                    Imprint app = (Imprint) struct;
+                    Imprint imprint = (Imprint) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        FieldHeader fh5 = protocol.readFieldBegin();
+                        TField fh5 = protocol.readFieldBegin();
                         byte ftype6 = fh5.type;
                         if (ftype6 == 0) {
                             protocol.readStructEnd();
-                            if (isBitSet(app.issetBitfield, 0)) {
-                                app.validate();
+                            if (isBitSet(imprint.issetBitfield, 0)) {
+                                imprint.validate();
                                 return;
                             }
-                            throw new ProtocolException(new StringBuilder().append("Required field 'version' was not found in serialized data! Struct: ").append(toString()).toString());
+                            throw new TProtocolException(new StringBuilder().append("Required field 'version' was not found in serialized data! Struct: ").append(toString()).toString());
                         }
                         switch (fh5.id) {
                             case 1:
                                 if (ftype6 != 13) {
-                                    SchemeUtil.skip(protocol, ftype6);
+                                    TProtocolUtil.skip(protocol, ftype6);
                                     break;
                                 } else {
-                                    MapHeader hdr2 = protocol.readMapBegin();
-                                    app.entries = new HashMap(hdr2.size * 2);
+                                    TMap hdr2 = protocol.readMapBegin();
+                                    imprint.entries = new HashMap(hdr2.size * 2);
                                     for (int i = 0; i < hdr2.size; i++) {
                                         String key2 = protocol.readString();
                                         ImprintValue entry2 = new ImprintValue();
                                         entry2.issetBitfield = 0;
-                                        ImprintValueField tt = ImprintValueField.VALUE;
-                                        ((SchemeFactory) ImprintValue.SCHEMES.get(PayloadScheme.class)).getScheme().read(protocol, entry2);
-                                        app.entries.put(key2, entry2);
+                                        ImprintValue.SCHEMES.get(PayloadScheme.class).getScheme().read(protocol, entry2);
+                                        imprint.entries.put(key2, entry2);
                                     }
                                     break;
                                 }
                             case 2:
                                 if (ftype6 != 8) {
-                                    SchemeUtil.skip(protocol, ftype6);
+                                    TProtocolUtil.skip(protocol, ftype6);
                                     break;
                                 } else {
-                                    app.version = protocol.readI32();
-                                    app.issetBitfield = setBit(app.issetBitfield, 0, true);
+                                    imprint.version = protocol.readI32();
+                                    imprint.issetBitfield = setBit(imprint.issetBitfield, 0, true);
                                     break;
                                 }
                             case 3:
                                 if (ftype6 != 11) {
-                                    SchemeUtil.skip(protocol, ftype6);
+                                    TProtocolUtil.skip(protocol, ftype6);
                                     break;
                                 } else {
-                                    app.tag = protocol.readString();
+                                    imprint.tag = protocol.readString();
                                     break;
                                 }
                             default:
-                                SchemeUtil.skip(protocol, ftype6);
+                                TProtocolUtil.skip(protocol, ftype6);
                                 break;
                         }
                     }
                 }
                 default: {
-                    ImprintValue cookieStore = (ImprintValue) struct;
+                    ImprintValue imprintValue = (ImprintValue) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        FieldHeader fh6 = protocol.readFieldBegin();
+                        TField fh6 = protocol.readFieldBegin();
                         byte ftype7 = fh6.type;
                         if (ftype7 == 0) {
                             protocol.readStructEnd();
@@ -632,31 +639,31 @@ public final class PayloadScheme implements Scheme {
                         switch (fh6.id) {
                             case 1:
                                 if (ftype7 != 11) {
-                                    SchemeUtil.skip(protocol, ftype7);
+                                    TProtocolUtil.skip(protocol, ftype7);
                                     break;
                                 } else {
-                                    cookieStore.value = protocol.readString();
+                                    imprintValue.value = protocol.readString();
                                     break;
                                 }
                             case 2:
                                 if (ftype7 != 10) {
-                                    SchemeUtil.skip(protocol, ftype7);
+                                    TProtocolUtil.skip(protocol, ftype7);
                                     break;
                                 } else {
-                                    cookieStore.ts = protocol.readI64();
-                                    cookieStore.issetBitfield = setBit(cookieStore.issetBitfield, 0, true);
+                                    imprintValue.ts = protocol.readI64();
+                                    imprintValue.issetBitfield = setBit(imprintValue.issetBitfield, 0, true);
                                     break;
                                 }
                             case 3:
                                 if (ftype7 != 11) {
-                                    SchemeUtil.skip(protocol, ftype7);
+                                    TProtocolUtil.skip(protocol, ftype7);
                                     break;
                                 } else {
-                                    cookieStore.tag = protocol.readString();
+                                    imprintValue.tag = protocol.readString();
                                     break;
                                 }
                             default:
-                                SchemeUtil.skip(protocol, ftype7);
+                                TProtocolUtil.skip(protocol, ftype7);
                                 break;
                         }
                     }
@@ -701,12 +708,12 @@ public final class PayloadScheme implements Scheme {
                 if (payload.has("header")) {
                     trimmed.put("header", payload.getJSONObject("header"));
                 }
-                if (((long) trimmed.toString().getBytes().length) > maxSize) {
+                if (trimmed.toString().getBytes().length > maxSize) {
                     trimmed = null;
                     LogStore.getInstance(ctx).resetState();
                     LogStore.getInstance(ctx).clearEvents();
                     LogStore.getInstance(ctx).persist(true, false);
-                    ((ArrayList) LogStore.getInstance(ctx).pendingEvents).clear();
+                    LogStore.getInstance(ctx).pendingEvents.clear();
                 }
             }
         } catch (Throwable t) {}
@@ -734,7 +741,7 @@ public final class PayloadScheme implements Scheme {
             }
             String headerName = TextUtils.isEmpty(null) ? "appkey" : null;
             conn = openUploadConnection(url, headerName, payload);
-            if (conn != null && (conn.getResponseCode() != 200 && !"https://cnlogs.umeng.com/ext_event".equals(url))) {
+            if (conn != null && (conn.getResponseCode() != HttpURLConnection.HTTP_OK && !"https://cnlogs.umeng.com/ext_event".equals(url))) {
                 "https://cnlogs.umeng.com/uapp_ekverr_logs".equals(url);
             }
         } catch (Throwable t) {
@@ -782,7 +789,7 @@ public final class PayloadScheme implements Scheme {
         byte[] result = null;
         try {
             HttpURLConnection conn = openUploadConnection(System.getProperty("analytics.server", "http://127.0.0.1:8866") + "/v2/inn/fetch", "ak", xorBytes(paramBytes, "".getBytes()));
-            if (conn != null && conn.getResponseCode() == 200) {
+            if (conn != null && conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream is = conn.getInputStream();
                 byte[] responseBytes;
                 try {
