@@ -3,11 +3,11 @@ package app.ui.listeners
 import androidx.lifecycle.Observer
 import app.playlist.dialog.ListBindingHandler
 import app.ui.callback.RecommendCallback
-import listeners.ActivityActionListener as LiveDataCallback
+import listeners.ActivityActionListener
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Wraps a function as a LiveData Observer. mode decides the cast: 1 uses LiveDataCallback, 5 uses
+ * Wraps a function as a LiveData Observer. mode decides the cast: 1 uses ActivityActionListener, 5 uses
  * RecommendCallback, and every other value uses ListBindingHandler. A function of a different type
  * throws ClassCastException on first use.
  */
@@ -24,7 +24,7 @@ class LiveDataObserverWrapper (val function:Function1<*, *>,val mode:Int):Observ
             }
 
             1->{
-                (function as LiveDataCallback).invoke(t)
+                (function as ActivityActionListener).invoke(t)
             }
 
             2->{
@@ -65,7 +65,7 @@ class LiveDataObserverWrapper (val function:Function1<*, *>,val mode:Int):Observ
             }
 
             1->{
-                return (other is Observer<*> && other is FunctionAdapter) && ((function as LiveDataCallback) == other.functionDelegate)
+                return (other is Observer<*> && other is FunctionAdapter) && ((function as ActivityActionListener) == other.functionDelegate)
             }
 
             2->{
@@ -103,7 +103,7 @@ class LiveDataObserverWrapper (val function:Function1<*, *>,val mode:Int):Observ
                 }
 
                 1->{
-                    return (function as LiveDataCallback)
+                    return (function as ActivityActionListener)
                 }
 
                 2->{
@@ -143,7 +143,7 @@ class LiveDataObserverWrapper (val function:Function1<*, *>,val mode:Int):Observ
             }
 
             1->{
-                return (function as LiveDataCallback).hashCode()
+                return (function as ActivityActionListener).hashCode()
             }
 
             2->{
