@@ -3,6 +3,7 @@ package com.bytedance.mtesttools.base;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ public class BaseActivity2 extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(getLayoutId());
         backView = findViewById(R.id.back_view);
         titleView = findViewById(R.id.title);
