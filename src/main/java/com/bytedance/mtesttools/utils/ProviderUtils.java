@@ -1,6 +1,7 @@
 package com.bytedance.mtesttools.utils;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -22,7 +23,7 @@ public class ProviderUtils {
 
     public static ArrayList getProviderNames(Activity activity) {
         List<ProviderInfo> providerInfoList = activity.getPackageManager()
-                .queryContentProviders(activity.getApplicationInfo().processName, activity.getApplicationInfo().uid, 131072);
+                .queryContentProviders(activity.getApplicationInfo().processName, activity.getApplicationInfo().uid, PackageManager.MATCH_ALL);
         if (providerInfoList == null) return null;
         ArrayList<String> providerList = new ArrayList<>();
         for (ProviderInfo info : providerInfoList) {
