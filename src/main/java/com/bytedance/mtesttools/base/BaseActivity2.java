@@ -17,14 +17,14 @@ public class BaseActivity2 extends Activity {
         return R.layout.ttt_activity_base;
     }
 
-    public final void setTitleWithBack(String str, boolean z) {
-        if (z) {
+    public final void setTitleWithBack(String title, boolean showBack) {
+        if (showBack) {
             backView.setVisibility(View.VISIBLE);
             backView.setOnClickListener(new BackClickListener(this));
         }else{
             backView.setVisibility(View.GONE);
         }
-        titleView.setText(str);
+        titleView.setText(title);
     }
 
     @Override
