@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class TTAdSdk {
-    public static final String BRANCH = "standin";
     private static final String VERSION = "0.0.0-standin";
     private static volatile boolean noFill;
     private static volatile String renderFailCode;

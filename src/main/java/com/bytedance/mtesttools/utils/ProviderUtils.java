@@ -61,7 +61,6 @@ public class ProviderUtils {
 
     public static boolean hasProvider(Activity activity, String adn) {
         if (TextUtils.isEmpty(adn)) return false;
-        int api = activity.getApplicationInfo().targetSdkVersion;
         ArrayList providerNames = getProviderNames(activity);
         return providerNames != null && providerNames.contains(adn);
     }
@@ -184,7 +183,6 @@ public class ProviderUtils {
         String adnSdkVersion = null;
         if ("pangle".equals(sdkName)) {
             try {
-                String mBranch = TTAdSdk.BRANCH;
                 // pangle sdk 版本名称
                 Method method = TTAdSdk.class.getMethod("getAdManager");
                 Object object = method.invoke(null);
