@@ -30,7 +30,7 @@ public class RenderDialog extends Dialog {
         TextView cancelBtn = findViewById(R.id.cancel_btn);
         TextView confirmBtn = findViewById(R.id.confirm_btn);
 
-        boolean showOneExpressRender = adType == 7 ? true : false;
+        boolean showOneExpressRender = adType == 7;
 
         RadioButton radioButton = findViewById(R.id.radio_express1);
         RadioButton radioButton2 = findViewById(R.id.radio_express2);
