@@ -48,7 +48,7 @@ public class MediationUtils {
      * @param sdkName    adn名称
      * @param adapterVersion 三方 Adapter 适配器版本号
      */
-    public static boolean checkAdType(String sdkName, String adapterVersion) {
+    public static boolean checkAdapterVersion(String sdkName, String adapterVersion) {
         SparseArray<Object> headers = new SparseArray<>();
         headers.put(1001, sdkName);
         headers.put(1003, adapterVersion);

@@ -136,7 +136,7 @@ public class ProviderUtils {
         }
 
         sdkVersionInfo = getSdkVersionInfo(sdkName);
-        return MediationUtils.checkAdType(sdkName, sdkVersionInfo == null ? "" : sdkVersionInfo.adapterVersion);
+        return MediationUtils.checkAdapterVersion(sdkName, sdkVersionInfo == null ? "" : sdkVersionInfo.adapterVersion);
     }
 
     /**
