@@ -51,7 +51,7 @@ class DoubleSplashManager(activity: BaseVMActivity<*, *>, val adCallback: AdCall
     val loadFailed = AtomicBoolean(false)
     val shown = AtomicBoolean(false)
     var mainLoadJob: Job? = null
-    var backupLoadJob: Job? = null
+    var timeoutJob: Job? = null
 
     suspend fun loadSplashAds(slotTag: String, tagSecondary: String, autoDisplay: Boolean): Boolean {
         Log.e(logTag, "开始加载广告")
@@ -68,7 +68,7 @@ class DoubleSplashManager(activity: BaseVMActivity<*, *>, val adCallback: AdCall
     }
 
     /**
-     * Starts the timeout and the loads together; the timeout job is kept as backupLoadJob, which
+     * Starts the timeout and the loads together; the timeout job is kept as timeoutJob, which
      * showAd cancels.
      */
     fun show(container: FrameLayout, timeoutMs: Int, autoDisplay: Boolean) {
@@ -80,7 +80,7 @@ class DoubleSplashManager(activity: BaseVMActivity<*, *>, val adCallback: AdCall
         containerRef = WeakReference(container)
 
         // === 启动超时计时 ===
-        backupLoadJob = scope.launch { awaitTimeout(timeoutMs, this@DoubleSplashManager, autoDisplay) }
+        timeoutJob = scope.launch { awaitTimeout(timeoutMs, this@DoubleSplashManager, autoDisplay) }
 
         // === 启动加载 ===
         mainLoadJob = scope.launch { loadAllSplashAds(this@DoubleSplashManager, autoDisplay) }
@@ -96,7 +96,7 @@ class DoubleSplashManager(activity: BaseVMActivity<*, *>, val adCallback: AdCall
             containerRef?.get()?.removeAllViews()
         }
         mainLoadJob?.cancel()
-        backupLoadJob?.cancel()
+        timeoutJob?.cancel()
         scope.cancel()
     }
 
@@ -118,7 +118,7 @@ class DoubleSplashManager(activity: BaseVMActivity<*, *>, val adCallback: AdCall
         currentTag = curTag
         nextTag = nxtTag
         // 取消超时计时
-        backupLoadJob?.cancel()
+        timeoutJob?.cancel()
         ad.setSplashAdListener(SplashAdInteractionListener(this, curTag, autoDisplay, nextTag!!))
         activity.runOnUiThread(SplashViewShower(container, ad, this, autoDisplay))
     }
