@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
  * Shows the ad other than tag after one closes. The ad switched away from is cleared, so
  * main→backup→main ends with finishAd.
  */
-class FallbackShowRunnable(val manager: DoubleSplashManager, val tag: String, val mode: Boolean) : Runnable {
+class FallbackShowRunnable(val manager: DoubleSplashManager, val tag: String, val autoDisplay: Boolean) : Runnable {
 
     override fun run() {
         val activity = manager.activityRef.get()
@@ -26,7 +26,7 @@ class FallbackShowRunnable(val manager: DoubleSplashManager, val tag: String, va
                 manager.mainTag
             } else manager.mainTag
             if (nextAd != null) {
-                manager.showAd(nextAd, manager.currentTag ?: "", newNextTag, mode)
+                manager.showAd(nextAd, manager.currentTag ?: "", newNextTag, autoDisplay)
             } else {
                 manager.finishAd()
             }

@@ -11,7 +11,7 @@ import stats.SplashStats
  * Completes the continuation once per load. It gets false on load failure or a null ad, and true
  * otherwise; render results never complete it.
  */
-class SplashLoadCallback(val manager: DoubleSplashManager, val continuation: CompletableDeferred<Boolean>, val tag: String, val isMainAd: Boolean, val slotId: String) : TTAdNative.CSJSplashAdListener {
+class SplashLoadCallback(val manager: DoubleSplashManager, val continuation: CompletableDeferred<Boolean>, val tag: String, val autoDisplay: Boolean, val slotId: String) : TTAdNative.CSJSplashAdListener {
 
     override fun onSplashLoadFail(error: CSJAdError) {
         val code = error.code
@@ -19,8 +19,8 @@ class SplashLoadCallback(val manager: DoubleSplashManager, val continuation: Com
         Log.w(manager.logTag, "$tag 加载失败: $code - $msg")
         manager.adCallback.onError("${error.msg} (code=${error.code})")
         // The flag is consumed by the first failure of either load, so at most one record happens,
-        // and only when isMainAd is false.
-        if (manager.loadFailed.compareAndSet(false, true) && !isMainAd) {
+        // and only when autoDisplay is false.
+        if (manager.loadFailed.compareAndSet(false, true) && !autoDisplay) {
             SplashStats.record(0)
         }
         continuation.complete(false)

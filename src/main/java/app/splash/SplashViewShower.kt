@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
  * Runs on the UI thread. It puts the ad's view into the container. With no view, it falls back to
  * the backup ad or finishes.
  */
-class SplashViewShower(val container: ViewGroup, val ad: CSJSplashAd, val owner: DoubleSplashManager, val forwardMode: Boolean) : Runnable {
+class SplashViewShower(val container: ViewGroup, val ad: CSJSplashAd, val owner: DoubleSplashManager, val autoDisplay: Boolean) : Runnable {
 
     override fun run() {
         container.visibility = View.VISIBLE
@@ -25,7 +25,7 @@ class SplashViewShower(val container: ViewGroup, val ad: CSJSplashAd, val owner:
                 } else if (owner.nextTag == owner.mainTag && owner.backupAd != null) {
                     val fallback = owner.backupAd!!
                     val fromTag = owner.currentTag ?: ""
-                    owner.showAd(fallback, fromTag, owner.backupTag, forwardMode)
+                    owner.showAd(fallback, fromTag, owner.backupTag, autoDisplay)
                 } else {
                     owner.finishAd()
                 }

@@ -6,10 +6,10 @@ import stats.SplashStats
 /**
  * showAd cancels this job once an ad is shown. Otherwise it ends the splash after timeoutMillis.
  */
-internal suspend fun awaitTimeout(timeoutMillis: Int, manager: DoubleSplashManager, isBackup: Boolean) {
+internal suspend fun awaitTimeout(timeoutMillis: Int, manager: DoubleSplashManager, autoDisplay: Boolean) {
     delay(timeoutMillis.toLong())
     if (manager.timedOut.compareAndSet(false, true)) {
-        if (!isBackup) {
+        if (!autoDisplay) {
             SplashStats.record(0)
         }
     }
