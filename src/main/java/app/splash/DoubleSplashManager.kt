@@ -53,7 +53,7 @@ class DoubleSplashManager(activity: BaseVMActivity<*, *>, val adCallback: AdCall
     var mainLoadJob: Job? = null
     var timeoutJob: Job? = null
 
-    suspend fun loadSplashAds(slotTag: String, tagSecondary: String, autoDisplay: Boolean): Boolean {
+    suspend fun loadSplashAds(codeId: String, tag: String, autoDisplay: Boolean): Boolean {
         Log.e(logTag, "开始加载广告")
 
         // A null activity from awaitActivity counts as a failed load. The SDK call itself runs on
@@ -61,7 +61,7 @@ class DoubleSplashManager(activity: BaseVMActivity<*, *>, val adCallback: AdCall
         return withContext(Dispatchers.IO) {
             awaitActivity(this@DoubleSplashManager)?.let { activity ->
                 withContext(Dispatchers.Main) {
-                    fetchSplashAd(this@DoubleSplashManager, slotTag, activity, tagSecondary, autoDisplay)
+                    fetchSplashAd(this@DoubleSplashManager, codeId, activity, tag, autoDisplay)
                 }
             } ?: false
         }

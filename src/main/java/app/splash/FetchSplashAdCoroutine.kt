@@ -13,21 +13,21 @@ import kotlinx.coroutines.CompletableDeferred
  * Suspends until SplashLoadCallback completes the deferred. The request uses the full screen pixel
  * size.
  */
-internal suspend fun fetchSplashAd(manager: DoubleSplashManager, slotTag: String, activity: Activity, tagSecondary: String, autoDisplay: Boolean): Boolean {
+internal suspend fun fetchSplashAd(manager: DoubleSplashManager, codeId: String, activity: Activity, tag: String, autoDisplay: Boolean): Boolean {
     val deferred = CompletableDeferred<Boolean>()
-    manager.adCallback.onTrigger(slotTag)
+    manager.adCallback.onTrigger(codeId)
     val metrics = DisplayMetrics()
     val wm = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     wm.defaultDisplay.getMetrics(metrics)
     val width = metrics.widthPixels
     val height = metrics.heightPixels
-    val adSlot = AdSlot.Builder().setCodeId(slotTag)
+    val adSlot = AdSlot.Builder().setCodeId(codeId)
         .setImageAcceptedSize(width, height)
         .setMediationAdSlot(MediationAdSlot.Builder().build())
         .build()
-    // The SDK load timeout is 3750 ms. The callback receives tagSecondary as its tag and
-    // autoDisplay as isMainAd.
-    TTAdSdk.getAdManager().createAdNative(activity).loadSplashAd(adSlot, SplashLoadCallback(manager, deferred, tagSecondary, autoDisplay, slotTag), 3750)
+    // The SDK load timeout is 3750 ms. The callback keeps a loaded ad in the slot that tag
+    // names (mainTag or backupTag).
+    TTAdSdk.getAdManager().createAdNative(activity).loadSplashAd(adSlot, SplashLoadCallback(manager, deferred, tag, autoDisplay, codeId), 3750)
     // No timeout of its own: waits until the callback fires or the coroutine is cancelled.
     return deferred.await()
 }
