@@ -11,7 +11,7 @@ fun interface RowClickListener {
 
 /** The adapter's row-click listener (BRVAH's mOnItemClickListener). */
 @Suppress("UNCHECKED_CAST")
-val BaseQuickAdapter<*, *>.e_4: RowClickListener?
+val BaseQuickAdapter<*, *>.rowClickListener: RowClickListener?
     get() = (getOnItemClickListener() as BaseQuickAdapter.OnItemClickListener<Any>?)?.let { l ->
         RowClickListener { a, v, p -> l.onClick(a as BaseQuickAdapter<Any, *>, v, p) }
     }

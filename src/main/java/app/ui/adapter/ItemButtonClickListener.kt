@@ -43,7 +43,7 @@ class ItemButtonClickListener constructor(
                 // respected; NO_POSITION (e.g. during removal) makes the tap do nothing.
                 position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    adapter.e_4?.onClick(adapter, view, position)
+                    adapter.rowClickListener?.onClick(adapter, view, position)
                 }
             }
 
