@@ -86,13 +86,13 @@ class ItemButtonClickListener constructor(
                                 // A null name, author or cover becomes an empty string; songUrl is
                                 // passed as is. Duration and songlistbean_id start at 0 because
                                 // the song is not yet in any list.
-                                val columnValues1 = Song()
-                                columnValues1.title = data.name ?: ""
-                                columnValues1.artist = data.author ?: ""
-                                columnValues1.cover = data.imageUrl ?: ""
-                                columnValues1.uri = data.songUrl
-                                columnValues1.duration = 0L
-                                columnValues1.songlistbean_id = 0L
+                                val song = Song()
+                                song.title = data.name ?: ""
+                                song.artist = data.author ?: ""
+                                song.cover = data.imageUrl ?: ""
+                                song.uri = data.songUrl
+                                song.duration = 0L
+                                song.songlistbean_id = 0L
 
                                 // 检查数据库中是否存在本地音乐收藏
                                 var songListName: MutableList<String?> =
@@ -106,7 +106,7 @@ class ItemButtonClickListener constructor(
                                 // 筛选除了“本地音乐”以外的其他收藏列表
                                 val songLists = LitePal.order("isLocal desc, createTime desc").find(SongListBean::class.java).filterTo(ArrayList()) { it.name != "本地音乐" }
                                 // 显示弹框SongListPopup，以根布局作为锚点
-                                val popup = SongListPopup(target, songLists, columnValues1)
+                                val popup = SongListPopup(target, songLists, song)
                                 // The popup lists local-first, then newest first, and drops every
                                 // list named "本地音乐", including a user list with that name.
                                 popup.show(target.binding.root)
@@ -118,13 +118,13 @@ class ItemButtonClickListener constructor(
                                 val target = tag.target as CategoryFragment
                                 val data = adapter.items[position] as MusicListBean
 
-                                val columnValues1 = Song()
-                                columnValues1.title = data.name ?: ""
-                                columnValues1.artist = data.author ?: ""
-                                columnValues1.cover = data.imageUrl ?: ""
-                                columnValues1.uri = data.songUrl
-                                columnValues1.duration = 0L
-                                columnValues1.songlistbean_id = 0L
+                                val song = Song()
+                                song.title = data.name ?: ""
+                                song.artist = data.author ?: ""
+                                song.cover = data.imageUrl ?: ""
+                                song.uri = data.songUrl
+                                song.duration = 0L
+                                song.songlistbean_id = 0L
 
                                 // 检查数据库中是否存在本地音乐收藏
                                 var songListName: MutableList<String?> =
@@ -136,7 +136,7 @@ class ItemButtonClickListener constructor(
                                 // 筛选除了“本地音乐”以外的其他收藏列表
                                 val songLists = LitePal.order("isLocal desc, createTime desc").find(SongListBean::class.java).filterTo(ArrayList()) { it.name != "本地音乐" }
                                 // 显示弹框SongListPopup，以根布局作为锚点
-                                val popup = SongListPopup(target.requireActivity(), songLists, columnValues1)
+                                val popup = SongListPopup(target.requireActivity(), songLists, song)
                                 popup.show(target.binding.root)
                             }
                             //精选列表调用添加
@@ -144,13 +144,13 @@ class ItemButtonClickListener constructor(
                                 val target = tag.target as JingXuanFragment
                                 val data = adapter.items[position] as MusicListBean
 
-                                val columnValues1 = Song()
-                                columnValues1.title = data.name ?: ""
-                                columnValues1.artist = data.author ?: ""
-                                columnValues1.cover = data.imageUrl ?: ""
-                                columnValues1.uri = data.songUrl
-                                columnValues1.duration = 0L
-                                columnValues1.songlistbean_id = 0L
+                                val song = Song()
+                                song.title = data.name ?: ""
+                                song.artist = data.author ?: ""
+                                song.cover = data.imageUrl ?: ""
+                                song.uri = data.songUrl
+                                song.duration = 0L
+                                song.songlistbean_id = 0L
 
                                 // 检查数据库中是否存在本地音乐收藏
                                 var songListName: MutableList<String?> =
@@ -162,7 +162,7 @@ class ItemButtonClickListener constructor(
                                 // 筛选除了“本地音乐”以外的其他收藏列表
                                 val songLists = LitePal.order("isLocal desc, createTime desc").find(SongListBean::class.java).filterTo(ArrayList()) { it.name != "本地音乐" }
                                 // 显示弹框SongListPopup，以根布局作为锚点
-                                val popup = SongListPopup(target.requireActivity(), songLists, columnValues1)
+                                val popup = SongListPopup(target.requireActivity(), songLists, song)
                                 popup.show(target.binding.root)
                             }
                             //推荐列表调用添加
@@ -170,13 +170,13 @@ class ItemButtonClickListener constructor(
                                 val target = tag.target as RecommendFragment
                                 val data = adapter.items[position] as MusicListBean
 
-                                val columnValues1 = Song()
-                                columnValues1.title = data.name ?: ""
-                                columnValues1.artist = data.author ?: ""
-                                columnValues1.cover = data.imageUrl ?: ""
-                                columnValues1.uri = data.songUrl
-                                columnValues1.duration = 0L
-                                columnValues1.songlistbean_id = 0L
+                                val song = Song()
+                                song.title = data.name ?: ""
+                                song.artist = data.author ?: ""
+                                song.cover = data.imageUrl ?: ""
+                                song.uri = data.songUrl
+                                song.duration = 0L
+                                song.songlistbean_id = 0L
 
                                 // 检查数据库中是否存在本地音乐收藏
                                 var songListName: MutableList<String?> =
@@ -188,7 +188,7 @@ class ItemButtonClickListener constructor(
                                 // 筛选除了“本地音乐”以外的其他收藏列表
                                 val songLists = LitePal.order("isLocal desc, createTime desc").find(SongListBean::class.java).filterTo(ArrayList()) { it.name != "本地音乐" }
                                 // 显示弹框SongListPopup，以当前页面根视图作为锚点
-                                val popup = SongListPopup(target.requireActivity(), songLists, columnValues1)
+                                val popup = SongListPopup(target.requireActivity(), songLists, song)
                                 // The anchor here is requireView(), which also throws if the
                                 // fragment has no view.
                                 popup.show(target.requireView())
