@@ -95,8 +95,6 @@ class ItemButtonClickListener constructor(
                                 song.songlistbean_id = 0L
 
                                 // 检查数据库中是否存在本地音乐收藏
-                                var songListName: MutableList<String?> =
-                                    mutableListOf<String?>().apply {  }
                                 // The "本地音乐" list is created only when no row has isLocal = 1, so
                                 // repeated taps never add a second one.
                                 if (LitePal.where("isLocal = ?", "1").find(SongListBean::class.java).isEmpty()) {
@@ -127,8 +125,6 @@ class ItemButtonClickListener constructor(
                                 song.songlistbean_id = 0L
 
                                 // 检查数据库中是否存在本地音乐收藏
-                                var songListName: MutableList<String?> =
-                                    mutableListOf<String?>().apply {  }
                                 if (LitePal.where("isLocal = ?", "1").find(SongListBean::class.java).isEmpty()) {
                                     //没有  创建
                                     SongListBean(name = "本地音乐", cover = "local_music_cover", isLocal = true, createTime = 0L, localCount = 0).save()
@@ -153,8 +149,6 @@ class ItemButtonClickListener constructor(
                                 song.songlistbean_id = 0L
 
                                 // 检查数据库中是否存在本地音乐收藏
-                                var songListName: MutableList<String?> =
-                                    mutableListOf<String?>().apply {  }
                                 if (LitePal.where("isLocal = ?", "1").find(SongListBean::class.java).isEmpty()) {
                                     //没有  创建
                                     SongListBean(name = "本地音乐", cover = "local_music_cover", isLocal = true, createTime = 0L, localCount = 0).save()
@@ -179,8 +173,6 @@ class ItemButtonClickListener constructor(
                                 song.songlistbean_id = 0L
 
                                 // 检查数据库中是否存在本地音乐收藏
-                                var songListName: MutableList<String?> =
-                                    mutableListOf<String?>().apply {  }
                                 if (LitePal.where("isLocal = ?", "1").find(SongListBean::class.java).isEmpty()) {
                                     //没有  创建
                                     SongListBean(name = "本地音乐", cover = "local_music_cover", isLocal = true, createTime = 0L, localCount = 0).save()
