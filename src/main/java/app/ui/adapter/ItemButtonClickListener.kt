@@ -203,15 +203,15 @@ class ItemButtonClickListener constructor(
                                 val uriStr: String = (adapter.getItem(position) as SongListBean?)?.cover.toString()
 
                                 // The list id must be non-null, or the !! throws.
-                                val items = CreateSongPopup(
+                                val popup = CreateSongPopup(
                                     target.requireActivity(),
                                     target, gedanTitle, uriStr,
                                     (adapter.getItem(position) as SongListBean?)?.id!!
                                 )
-                                val popupBinding = items.binding
+                                val popupBinding = popup.binding
                                 // The fragment keeps this popup as its dialog listener so its
                                 // callbacks reach the open popup.
-                                target.dialogListener = items
+                                target.dialogListener = popup
 
                                 //赋予广告
                                 val adFeedInfo = NewGroMoreFeedAdManager(
@@ -225,19 +225,19 @@ class ItemButtonClickListener constructor(
                                 // All five handlers share the same popup; only the integer code
                                 // differs per control.
                                 ViewClickUtils.bind(
-                                    popupBinding.tvCancel, PlaylistActionHandler(items, 0)
+                                    popupBinding.tvCancel, PlaylistActionHandler(popup, 0)
                                 )
                                 ViewClickUtils.bind(
-                                    popupBinding.tvConrim, PlaylistActionHandler(items, 1)
+                                    popupBinding.tvConrim, PlaylistActionHandler(popup, 1)
                                 )
                                 ViewClickUtils.bind(
-                                    popupBinding.ivCover, PlaylistActionHandler(items, 2)
+                                    popupBinding.ivCover, PlaylistActionHandler(popup, 2)
                                 )
                                 ViewClickUtils.bind(
-                                    popupBinding.ivXiala, PlaylistActionHandler(items, 3)
+                                    popupBinding.ivXiala, PlaylistActionHandler(popup, 3)
                                 )
                                 ViewClickUtils.bind(
-                                    popupBinding.tvDelete, PlaylistActionHandler(items, 4)
+                                    popupBinding.tvDelete, PlaylistActionHandler(popup, 4)
                                 )
 
                                 // A failure while filling the title or parsing the cover is only
@@ -247,14 +247,14 @@ class ItemButtonClickListener constructor(
                                     popupBinding.etGedanTitle.setText(gedanTitle)
                                     if (uriStr != "") {
                                         val uri: Uri = Uri.parse(uriStr)
-                                        items.setCoverUri(uri)
+                                        popup.setCoverUri(uri)
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
                                 // Shown last, after every handler is bound, so the first tap on
                                 // any control already works.
-                                items.window.showAtLocation(view, Gravity.BOTTOM, 0, 0)
+                                popup.window.showAtLocation(view, Gravity.BOTTOM, 0, 0)
                             }
                         }
                     }
