@@ -16,8 +16,8 @@ import util.ToastUtils
 suspend fun loadLocalSongs(fragment: IndexFragment) {
     try {
         val viewModel = fragment.getViewModel() as IndexViewModel
-        val updateFsLocPlayList = AudioListLoader(viewModel)
-        withContext(Dispatchers.IO) { updateFsLocPlayList.load() }
+        val loader = AudioListLoader(viewModel)
+        withContext(Dispatchers.IO) { loader.load() }
         fragment.hideLoading()
         val binding = fragment.binding!! as FragmentIndexBinding
         // The import entry is hidden only after the loader finishes without throwing.

@@ -14,8 +14,8 @@ import util.ToastUtils
 suspend fun loadSongLists(fragment: SingerListFragment) {
     try {
         val viewModel = fragment.getViewModel() as SongListViewModel
-        val updateFsLocPlayList = SongListLoader(viewModel)
-        withContext(Dispatchers.IO) { updateFsLocPlayList.load() }
+        val loader = SongListLoader(viewModel)
+        withContext(Dispatchers.IO) { loader.load() }
         fragment.hideLoading()
     } catch (e: Exception) {
         fragment.hideLoading()
