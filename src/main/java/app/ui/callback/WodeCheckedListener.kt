@@ -18,15 +18,15 @@ class WodeCheckedListener(private val target: Any, private val mode: Int) :
         when (mode) {
             0 -> {
                 // 只有当用户手动操作时才执行相应的逻辑
-                val f = target as WodeFragment
+                val fragment = target as WodeFragment
                 // fcmEnabled is set on touch-down and reset here, so only a user toggle opens a
                 // screen and a programmatic setChecked opens none.
-                if (f.fcmEnabled) {
-                    f.fcmEnabled = false // 重置用户操作标志
+                if (fragment.fcmEnabled) {
+                    fragment.fcmEnabled = false // 重置用户操作标志
                     if (isChecked) {
-                        ToastUtils.startActivity(f, ActivitySettingPwdActivity::class.java)
+                        ToastUtils.startActivity(fragment, ActivitySettingPwdActivity::class.java)
                     } else {
-                        ToastUtils.startActivity(f, CloseFcmActivity::class.java)
+                        ToastUtils.startActivity(fragment, CloseFcmActivity::class.java)
                     }
                 } else {
                     // 程序化设置，不执行逻辑
