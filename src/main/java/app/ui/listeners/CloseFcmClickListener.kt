@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.View
 import prefs.AppPreferences
 import util.ToastUtils
-import com.belvoro.yydqbfq.databinding.ActivityCloseFcmBinding
 import com.belvoro.yydqbfq.ui.activity.CloseFcmActivity
 
 /**
@@ -24,15 +23,15 @@ class CloseFcmClickListener(val activity: CloseFcmActivity, val mode: Int):View.
 
                 else->{
 
-                    if (TextUtils.isEmpty((it.getBinding() as ActivityCloseFcmBinding).edit1.text)|| TextUtils.isEmpty((activity.getBinding() as ActivityCloseFcmBinding).edit2.text)
-                        || TextUtils.isEmpty((activity.getBinding() as ActivityCloseFcmBinding).edit3.text)|| TextUtils.isEmpty((activity.getBinding() as ActivityCloseFcmBinding).edit4.text)
+                    if (TextUtils.isEmpty(it.getBinding().edit1.text)|| TextUtils.isEmpty(activity.getBinding().edit2.text)
+                        || TextUtils.isEmpty(activity.getBinding().edit3.text)|| TextUtils.isEmpty(activity.getBinding().edit4.text)
                     ) {
                         ToastUtils.show(activity, "请输入完整四位数密码")
                     } else {
-                        val pwd1: Editable = (it.getBinding() as ActivityCloseFcmBinding).edit1.text
-                        val pwd2: Editable = (it.getBinding() as ActivityCloseFcmBinding).edit2.text
-                        val pwd3: Editable = (it.getBinding() as ActivityCloseFcmBinding).edit3.text
-                        val pwd4: Editable = (it.getBinding() as ActivityCloseFcmBinding).edit4.text
+                        val pwd1: Editable = it.getBinding().edit1.text
+                        val pwd2: Editable = it.getBinding().edit2.text
+                        val pwd3: Editable = it.getBinding().edit3.text
+                        val pwd4: Editable = it.getBinding().edit4.text
 
                         // Teen mode is only turned off when the stored password is entered
                         val pwds: String = ("" + pwd1 + pwd2 + pwd3 + pwd4)

@@ -2,7 +2,6 @@ package app.ui.listeners
 
 import android.view.View
 import util.ToastUtils
-import com.belvoro.yydqbfq.databinding.ActivityFeedBackBinding
 import com.belvoro.yydqbfq.ui.activity.FeedBackActivity
 
 /**
@@ -17,15 +16,15 @@ class FeedBackClickListener(val activity: FeedBackActivity, val mode: Int):View.
             // with the text here.
             0->{
                 activity?.let {
-                    (it.getBinding()as ActivityFeedBackBinding).mSuggestionEdit.text.clear()
-                    (it.getBinding()as ActivityFeedBackBinding).mConnectionEdit.text.clear()
+                    it.getBinding().mSuggestionEdit.text.clear()
+                    it.getBinding().mConnectionEdit.text.clear()
                     ToastUtils.show(it, "提交成功")
                 }
 
             }
 
             else->{
-                (activity as FeedBackActivity).finish()
+                activity.finish()
 
             }
         }

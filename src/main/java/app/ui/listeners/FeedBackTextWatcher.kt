@@ -2,7 +2,6 @@ package app.ui.listeners
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.belvoro.yydqbfq.databinding.ActivityFeedBackBinding
 import com.belvoro.yydqbfq.ui.activity.FeedBackActivity
 
 /**
@@ -21,7 +20,7 @@ class FeedBackTextWatcher(val activity: FeedBackActivity, val mode:Int) : TextWa
         when(mode){
 
             0->{
-                (activity as FeedBackActivity)?.let {
+                activity.let {
                     // Each watcher sets only its own flag and reads the other one. After an edit
                     // in either field, the button reflects both fields.
                     if (s?.length!! > 0) {
@@ -29,18 +28,18 @@ class FeedBackTextWatcher(val activity: FeedBackActivity, val mode:Int) : TextWa
                     } else {
                         it.hasSuggestion = false
                     }
-                    (it.getBinding() as ActivityFeedBackBinding).mBoxBtn.isEnabled = it.hasContact && it.hasSuggestion
+                    it.getBinding().mBoxBtn.isEnabled = it.hasContact && it.hasSuggestion
                 }
             }
 
             else->{
-                (activity as FeedBackActivity)?.let {
+                activity.let {
                     if (s?.length!! > 0) {
                         it.hasContact = true
                     } else {
                         it.hasContact = false
                     }
-                    (it.getBinding() as ActivityFeedBackBinding).mBoxBtn.isEnabled = it.hasContact && it.hasSuggestion
+                    it.getBinding().mBoxBtn.isEnabled = it.hasContact && it.hasSuggestion
 
                 }
             }

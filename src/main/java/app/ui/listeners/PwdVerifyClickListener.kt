@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.View
 import prefs.AppPreferences
 import util.ToastUtils
-import com.belvoro.yydqbfq.databinding.ActivityYanZhengPwdBinding
 import com.belvoro.yydqbfq.ui.activity.ActivityYanZhengPwdActivity
 
 /**
@@ -15,42 +14,42 @@ class PwdVerifyClickListener(val activity: ActivityYanZhengPwdActivity, val mode
 
 
     override fun onClick(v: View?) {
-          (activity as Any?).let {
+          activity.let {
               when(mode){
                  0->{
-                     (it as ActivityYanZhengPwdActivity).finish()
+                     it.finish()
                   }
 
                   else->{
-                      val pwd1: Editable = ((it as ActivityYanZhengPwdActivity).getBinding() as ActivityYanZhengPwdBinding).edit1.text
-                      val pwd2: Editable = ((it as ActivityYanZhengPwdActivity).getBinding() as ActivityYanZhengPwdBinding).edit2.text
-                      val pwd3: Editable = ((it as ActivityYanZhengPwdActivity).getBinding() as ActivityYanZhengPwdBinding).edit3.text
-                      val pwd4: Editable = ((it as ActivityYanZhengPwdActivity).getBinding() as ActivityYanZhengPwdBinding).edit4.text
+                      val pwd1: Editable = it.getBinding().edit1.text
+                      val pwd2: Editable = it.getBinding().edit2.text
+                      val pwd3: Editable = it.getBinding().edit3.text
+                      val pwd4: Editable = it.getBinding().edit4.text
 
                       // If any box is empty, only a toast is shown and nothing is stored.
-                      if (TextUtils.isEmpty(((it as ActivityYanZhengPwdActivity).getBinding() as ActivityYanZhengPwdBinding).edit1.text) || TextUtils.isEmpty(((it as ActivityYanZhengPwdActivity).getBinding() as ActivityYanZhengPwdBinding).edit2.text)
-                          || TextUtils.isEmpty(((it as ActivityYanZhengPwdActivity).getBinding() as ActivityYanZhengPwdBinding).edit3.text) || TextUtils.isEmpty(((it as ActivityYanZhengPwdActivity).getBinding() as ActivityYanZhengPwdBinding).edit4.text)
+                      if (TextUtils.isEmpty(it.getBinding().edit1.text) || TextUtils.isEmpty(it.getBinding().edit2.text)
+                          || TextUtils.isEmpty(it.getBinding().edit3.text) || TextUtils.isEmpty(it.getBinding().edit4.text)
                       ) {
-                          ToastUtils.show(it as ActivityYanZhengPwdActivity, "请输入完整四位数密码")
+                          ToastUtils.show(it, "请输入完整四位数密码")
                       } else {
 
                           // The confirmation must match the password entered on the previous screen
                           val pwds: String = ("" + pwd1 + pwd2 + pwd3 + pwd4)
                           // pwds joins the boxes in order, so boxes 1, 2, 3, 4 give "1234". A null
                           // firstPwd never matches.
-                          if (pwds.equals((activity as ActivityYanZhengPwdActivity).firstPwd)) {
+                          if (pwds.equals(activity.firstPwd)) {
                               // The PIN is saved under "stting_pwd", which CloseFcmClickListener
                               // reads back. Both keys must stay spelled the same. Both flags are
                               // set to true only on a match.
                               AppPreferences.getInstance().putString("stting_pwd",pwds)
                               AppPreferences.getInstance().putBoolean("is_show_fcm",true)
                               AppPreferences.getInstance().putBoolean("is_open_fcm",true)
-                              ToastUtils.show(it as ActivityYanZhengPwdActivity, "开启青少年模式成功")
-                              (it as ActivityYanZhengPwdActivity).finish()
+                              ToastUtils.show(it, "开启青少年模式成功")
+                              it.finish()
                           } else {
                               // On a mismatch nothing is saved and the screen stays open.
                               ToastUtils.show(
-                                  it as ActivityYanZhengPwdActivity,
+                                  it,
                                   "两次输入的密码不一致，请返回重新设置"
                               )
                           }

@@ -10,7 +10,6 @@ import app.playlist.dialog.PermissionTipDialog
 import prefs.AppPreferences
 import util.ToastUtils
 import com.belvoro.yydqbfq.bean.SongListBean
-import com.belvoro.yydqbfq.databinding.ActivityCreatSongListAcTivityBinding
 import com.belvoro.yydqbfq.ui.activity.CreatSongListActivity
 import com.belvoro.yydqbfq.viewmodel.SongListViewModel
 
@@ -22,10 +21,10 @@ class SongListCreateClickListener(val activity: CreatSongListActivity, val mode:
 
     override fun onClick(v: View?) {
 
-        (activity as Any?)?.let {
+        activity.let {
             when (mode) {
                 0 -> {
-                    (activity as CreatSongListActivity)?.finish()
+                    activity.finish()
                 }
 
                 1 -> {
@@ -37,47 +36,47 @@ class SongListCreateClickListener(val activity: CreatSongListActivity, val mode:
                             PermissionHelper.asArrayList(arrayOf("android.permission.READ_MEDIA_IMAGES"))
                         )
                     ) {
-                        (activity as CreatSongListActivity).pickImageLauncher.launch("image/*")
+                        activity.pickImageLauncher.launch("image/*")
                     } else {
                         // Explain the request once, unless the album permission was already asked for
                         if (!AppPreferences.getInstance().getBoolean("相册权限")) {
                             // The tip dialog is kept in permissionDialog on the activity.
                             // setCancelable(false) stops back or outside taps from dismissing it.
                             val dialog = PermissionTipDialog(activity)
-                            (activity as CreatSongListActivity)!!.permissionDialog = dialog
+                            activity.permissionDialog = dialog
                             dialog.setPermissionMessage("需要获取您的手机相册权限")
-                            (activity as CreatSongListActivity)!!.permissionDialog!!.show()
-                            (activity as CreatSongListActivity)!!.permissionDialog!!.setCancelable(false)
+                            activity.permissionDialog!!.show()
+                            activity.permissionDialog!!.setCancelable(false)
                         }
 
                         // The permission request is made whether or not the tip dialog was shown.
-                        PermissionRequestBuilder(activity as CreatSongListActivity)
+                        PermissionRequestBuilder(activity)
                             .addPermission("android.permission.READ_MEDIA_IMAGES")
                             .request(
                                 PermissionResultCallback(
                                     20,
-                                    activity as CreatSongListActivity,
-                                    activity as CreatSongListActivity
+                                    activity,
+                                    activity
                                 ))
                     }
 
                 }
 
                 else -> {
-                    (activity as CreatSongListActivity)?.let {
+                    activity.let {
                         // Only an empty name is rejected. The text is not trimmed, so a name made
                         // only of spaces is accepted.
-                        if ((activity.getBinding() as ActivityCreatSongListAcTivityBinding).edtName.text.toString().length == 0) {
-                            ToastUtils.show(activity as CreatSongListActivity, "请输入歌单名称")
+                        if (activity.getBinding().edtName.text.toString().length == 0) {
+                            ToastUtils.show(activity, "请输入歌单名称")
                         } else {
 
                             val songListViewModel: SongListViewModel =
-                                activity.getViewModel() as SongListViewModel
+                                activity.getViewModel()
                             // A missing coverPath is stored as "". The creation time is
                             // System.currentTimeMillis() in milliseconds.
                             if (SongListBean(
                                     0,
-                                    (activity.getBinding() as ActivityCreatSongListAcTivityBinding).edtName.text.toString(),
+                                    activity.getBinding().edtName.text.toString(),
                                     it.coverPath ?: "",
                                     false,
                                     System.currentTimeMillis(),
@@ -89,7 +88,7 @@ class SongListCreateClickListener(val activity: CreatSongListActivity, val mode:
                                 // when save() returns true.
                                 songListViewModel.loadSongLists()
                                 it.setResult(Activity.RESULT_OK)
-                                ToastUtils.show(activity as CreatSongListActivity, "创建成功")
+                                ToastUtils.show(activity, "创建成功")
                                 it.finish()
                             }
                         }
