@@ -3,9 +3,7 @@ package app.ui.callback
 import kotlinx.coroutines.Dispatchers
 import android.view.View
 import audio.AudioListLoader
-import com.belvoro.yydqbfq.databinding.FragmentIndexBinding
 import com.belvoro.yydqbfq.ui.fragment.IndexFragment
-import com.belvoro.yydqbfq.viewmodel.IndexViewModel
 import kotlinx.coroutines.withContext
 import util.ToastUtils
 
@@ -15,11 +13,11 @@ import util.ToastUtils
  */
 suspend fun loadLocalSongs(fragment: IndexFragment) {
     try {
-        val viewModel = fragment.getViewModel() as IndexViewModel
+        val viewModel = fragment.getViewModel()
         val loader = AudioListLoader(viewModel)
         withContext(Dispatchers.IO) { loader.load() }
         fragment.hideLoading()
-        val binding = fragment.binding!! as FragmentIndexBinding
+        val binding = fragment.binding!!
         // The import entry is hidden only after the loader finishes without throwing.
         binding.ivIntoLocal.visibility = View.GONE
         ToastUtils.showToast(fragment, "已成功导入本地歌曲至歌单")

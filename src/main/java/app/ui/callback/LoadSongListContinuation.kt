@@ -3,7 +3,6 @@ package app.ui.callback
 import kotlinx.coroutines.Dispatchers
 import audio.SongListLoader
 import com.belvoro.yydqbfq.ui.fragment.SingerListFragment
-import com.belvoro.yydqbfq.viewmodel.SongListViewModel
 import kotlinx.coroutines.withContext
 import util.ToastUtils
 
@@ -13,7 +12,7 @@ import util.ToastUtils
  */
 suspend fun loadSongLists(fragment: SingerListFragment) {
     try {
-        val viewModel = fragment.getViewModel() as SongListViewModel
+        val viewModel = fragment.getViewModel()
         val loader = SongListLoader(viewModel)
         withContext(Dispatchers.IO) { loader.load() }
         fragment.hideLoading()

@@ -7,7 +7,6 @@ import com.belvoro.yydqbfq.bean.Song
 import com.belvoro.yydqbfq.bean.SongListBean
 import com.belvoro.yydqbfq.ui.activity.CreatSongListActivity
 import com.belvoro.yydqbfq.ui.fragment.SingerListFragment
-import com.belvoro.yydqbfq.viewmodel.SongListViewModel
 import app.splash2.AdEventHandler
 import org.litepal.LitePal
 import util.ToastUtils
@@ -34,10 +33,10 @@ class SingerListClickListener(
             }
 
             else -> {
-                if ((fragment.getViewModel() as SongListViewModel).selectedIds
+                if (fragment.getViewModel().selectedIds
                         .isNotEmpty()
                 ) {
-                    val viewModel = fragment.getViewModel() as SongListViewModel
+                    val viewModel = fragment.getViewModel()
                     val selectedIds = viewModel.selectedIds
                     // 删除选中的歌单及其中的歌曲
                     for (id in selectedIds) {
