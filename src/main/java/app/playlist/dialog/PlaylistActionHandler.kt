@@ -4,7 +4,6 @@ import android.widget.Toast
 import com.belvoro.yydqbfq.bean.Song
 import com.belvoro.yydqbfq.bean.SongListBean
 import com.belvoro.yydqbfq.ui.fragment.SingerListFragment
-import com.belvoro.yydqbfq.viewmodel.SongListViewModel
 import permission.PermissionResultCallback
 import util.ToastUtils
 import org.litepal.LitePal
@@ -37,7 +36,7 @@ class PlaylistActionHandler(
                     // so without a new image the cover is kept; with none stored it stays empty.
                     val cover = popup.coverUri ?: ""
                     val fragment = popup.listener as SingerListFragment
-                    val viewModel = fragment.viewModel as SongListViewModel
+                    val viewModel = fragment.viewModel
                     val bean = LitePal.find(SongListBean::class.java, popup.songListId)
                     var saved = false
                     if (bean != null) {
@@ -91,7 +90,7 @@ class PlaylistActionHandler(
             }
             else -> {
                 // 删除歌单及其中的歌曲
-                val viewModel = (popup.listener as SingerListFragment).viewModel as SongListViewModel
+                val viewModel = (popup.listener as SingerListFragment).viewModel
                 // Songs are removed by their foreign key before the list row, so no song keeps
                 // pointing at a deleted list. The lists reload only when the list row was actually
                 // deleted.

@@ -17,7 +17,6 @@ import com.belvoro.yydqbfq.ui.fragment.CategoryFragment
 import com.belvoro.yydqbfq.ui.fragment.JingXuanFragment
 import com.belvoro.yydqbfq.ui.fragment.RecommendFragment
 import com.belvoro.yydqbfq.ui.fragment.SingerListFragment
-import com.belvoro.yydqbfq.viewmodel.SongListViewModel
 import com.hlyj.http.ad.NewGroMoreFeedAdManager
 import com.hlyj.http.base.tool.lib_hlyj_base.bean.music.MusicListBean
 import util.ToastUtils
@@ -63,7 +62,7 @@ class ItemButtonClickListener constructor(
                                 // Each tag type expects a specific host in tag.target; any other
                                 // host throws ClassCastException here.
                                 val target = tag.target as GeDanListActivity
-                                val viewModel = target.viewModel as SongListViewModel
+                                val viewModel = target.viewModel
                                 val songId = (adapter.items[position] as Song).id
                                 // songListId must already be set, or the !! throws
                                 // NullPointerException.
