@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import player.PlayerController
 import app.playlist.dialog.PlayQueuePopup
-import app.player.state.PlaybackState
 import com.belvoro.yydqbfq.ui.activity.MainActivity
 import com.belvoro.yydqbfq.ui.activity.PlayDetailActivity
 
@@ -27,7 +26,7 @@ class MainPlayClickListener(val activity: MainActivity, val mode:Int) : View.OnC
                     // Open the detail page at the position of the song currently playing
                     intent.putExtra(
                         "CURRENT_POSITION", PlayerController.instance().playlist.indexOf(
-                            (PlayerController.instance().player.currentSong() as PlaybackState?)?.songInfo?.songId ?: ""
+                            PlayerController.instance().player.currentSong()?.songInfo?.songId ?: ""
                         )
                     )
                     activity.startActivity(intent)
@@ -43,7 +42,7 @@ class MainPlayClickListener(val activity: MainActivity, val mode:Int) : View.OnC
                     // of the current song, using "" when no song is current.
                     dialog.show(
                         PlayerController.instance().playlist.indexOf(
-                            (PlayerController.instance().player.currentSong() as PlaybackState?)?.songInfo?.songId ?: ""
+                            PlayerController.instance().player.currentSong()?.songInfo?.songId ?: ""
                         ), v!!
                     )
                 }
