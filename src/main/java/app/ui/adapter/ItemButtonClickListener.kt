@@ -17,7 +17,6 @@ import com.belvoro.yydqbfq.ui.fragment.CategoryFragment
 import com.belvoro.yydqbfq.ui.fragment.JingXuanFragment
 import com.belvoro.yydqbfq.ui.fragment.RecommendFragment
 import com.belvoro.yydqbfq.ui.fragment.SingerListFragment
-import com.belvoro.yydqbfq.viewmodel.SongListViewModel
 import com.hlyj.http.ad.NewGroMoreFeedAdManager
 import com.hlyj.http.base.tool.lib_hlyj_base.bean.music.MusicListBean
 import util.ToastUtils
@@ -63,7 +62,7 @@ class ItemButtonClickListener constructor(
                                 // Each tag type expects a specific host in tag.target; any other
                                 // host throws ClassCastException here.
                                 val target = tag.target as GeDanListActivity
-                                val viewModel = target.viewModel as SongListViewModel
+                                val viewModel = target.viewModel
                                 val songId = (adapter.items[position] as Song).id
                                 // songListId must already be set, or the !! throws
                                 // NullPointerException.
@@ -86,17 +85,15 @@ class ItemButtonClickListener constructor(
                                 // A null name, author or cover becomes an empty string; songUrl is
                                 // passed as is. Duration and songlistbean_id start at 0 because
                                 // the song is not yet in any list.
-                                val columnValues1 = Song()
-                                columnValues1.title = data.name ?: ""
-                                columnValues1.artist = data.author ?: ""
-                                columnValues1.cover = data.imageUrl ?: ""
-                                columnValues1.uri = data.songUrl
-                                columnValues1.duration = 0L
-                                columnValues1.songlistbean_id = 0L
+                                val song = Song()
+                                song.title = data.name ?: ""
+                                song.artist = data.author ?: ""
+                                song.cover = data.imageUrl ?: ""
+                                song.uri = data.songUrl
+                                song.duration = 0L
+                                song.songlistbean_id = 0L
 
                                 // 检查数据库中是否存在本地音乐收藏
-                                var songListName: MutableList<String?> =
-                                    mutableListOf<String?>().apply {  }
                                 // The "本地音乐" list is created only when no row has isLocal = 1, so
                                 // repeated taps never add a second one.
                                 if (LitePal.where("isLocal = ?", "1").find(SongListBean::class.java).isEmpty()) {
@@ -106,7 +103,7 @@ class ItemButtonClickListener constructor(
                                 // 筛选除了“本地音乐”以外的其他收藏列表
                                 val songLists = LitePal.order("isLocal desc, createTime desc").find(SongListBean::class.java).filterTo(ArrayList()) { it.name != "本地音乐" }
                                 // 显示弹框SongListPopup，以根布局作为锚点
-                                val popup = SongListPopup(target, songLists, columnValues1)
+                                val popup = SongListPopup(target, songLists, song)
                                 // The popup lists local-first, then newest first, and drops every
                                 // list named "本地音乐", including a user list with that name.
                                 popup.show(target.binding.root)
@@ -118,17 +115,15 @@ class ItemButtonClickListener constructor(
                                 val target = tag.target as CategoryFragment
                                 val data = adapter.items[position] as MusicListBean
 
-                                val columnValues1 = Song()
-                                columnValues1.title = data.name ?: ""
-                                columnValues1.artist = data.author ?: ""
-                                columnValues1.cover = data.imageUrl ?: ""
-                                columnValues1.uri = data.songUrl
-                                columnValues1.duration = 0L
-                                columnValues1.songlistbean_id = 0L
+                                val song = Song()
+                                song.title = data.name ?: ""
+                                song.artist = data.author ?: ""
+                                song.cover = data.imageUrl ?: ""
+                                song.uri = data.songUrl
+                                song.duration = 0L
+                                song.songlistbean_id = 0L
 
                                 // 检查数据库中是否存在本地音乐收藏
-                                var songListName: MutableList<String?> =
-                                    mutableListOf<String?>().apply {  }
                                 if (LitePal.where("isLocal = ?", "1").find(SongListBean::class.java).isEmpty()) {
                                     //没有  创建
                                     SongListBean(name = "本地音乐", cover = "local_music_cover", isLocal = true, createTime = 0L, localCount = 0).save()
@@ -136,7 +131,7 @@ class ItemButtonClickListener constructor(
                                 // 筛选除了“本地音乐”以外的其他收藏列表
                                 val songLists = LitePal.order("isLocal desc, createTime desc").find(SongListBean::class.java).filterTo(ArrayList()) { it.name != "本地音乐" }
                                 // 显示弹框SongListPopup，以根布局作为锚点
-                                val popup = SongListPopup(target.requireActivity(), songLists, columnValues1)
+                                val popup = SongListPopup(target.requireActivity(), songLists, song)
                                 popup.show(target.binding.root)
                             }
                             //精选列表调用添加
@@ -144,17 +139,15 @@ class ItemButtonClickListener constructor(
                                 val target = tag.target as JingXuanFragment
                                 val data = adapter.items[position] as MusicListBean
 
-                                val columnValues1 = Song()
-                                columnValues1.title = data.name ?: ""
-                                columnValues1.artist = data.author ?: ""
-                                columnValues1.cover = data.imageUrl ?: ""
-                                columnValues1.uri = data.songUrl
-                                columnValues1.duration = 0L
-                                columnValues1.songlistbean_id = 0L
+                                val song = Song()
+                                song.title = data.name ?: ""
+                                song.artist = data.author ?: ""
+                                song.cover = data.imageUrl ?: ""
+                                song.uri = data.songUrl
+                                song.duration = 0L
+                                song.songlistbean_id = 0L
 
                                 // 检查数据库中是否存在本地音乐收藏
-                                var songListName: MutableList<String?> =
-                                    mutableListOf<String?>().apply {  }
                                 if (LitePal.where("isLocal = ?", "1").find(SongListBean::class.java).isEmpty()) {
                                     //没有  创建
                                     SongListBean(name = "本地音乐", cover = "local_music_cover", isLocal = true, createTime = 0L, localCount = 0).save()
@@ -162,7 +155,7 @@ class ItemButtonClickListener constructor(
                                 // 筛选除了“本地音乐”以外的其他收藏列表
                                 val songLists = LitePal.order("isLocal desc, createTime desc").find(SongListBean::class.java).filterTo(ArrayList()) { it.name != "本地音乐" }
                                 // 显示弹框SongListPopup，以根布局作为锚点
-                                val popup = SongListPopup(target.requireActivity(), songLists, columnValues1)
+                                val popup = SongListPopup(target.requireActivity(), songLists, song)
                                 popup.show(target.binding.root)
                             }
                             //推荐列表调用添加
@@ -170,17 +163,15 @@ class ItemButtonClickListener constructor(
                                 val target = tag.target as RecommendFragment
                                 val data = adapter.items[position] as MusicListBean
 
-                                val columnValues1 = Song()
-                                columnValues1.title = data.name ?: ""
-                                columnValues1.artist = data.author ?: ""
-                                columnValues1.cover = data.imageUrl ?: ""
-                                columnValues1.uri = data.songUrl
-                                columnValues1.duration = 0L
-                                columnValues1.songlistbean_id = 0L
+                                val song = Song()
+                                song.title = data.name ?: ""
+                                song.artist = data.author ?: ""
+                                song.cover = data.imageUrl ?: ""
+                                song.uri = data.songUrl
+                                song.duration = 0L
+                                song.songlistbean_id = 0L
 
                                 // 检查数据库中是否存在本地音乐收藏
-                                var songListName: MutableList<String?> =
-                                    mutableListOf<String?>().apply {  }
                                 if (LitePal.where("isLocal = ?", "1").find(SongListBean::class.java).isEmpty()) {
                                     //没有  创建
                                     SongListBean(name = "本地音乐", cover = "local_music_cover", isLocal = true, createTime = 0L, localCount = 0).save()
@@ -188,7 +179,7 @@ class ItemButtonClickListener constructor(
                                 // 筛选除了“本地音乐”以外的其他收藏列表
                                 val songLists = LitePal.order("isLocal desc, createTime desc").find(SongListBean::class.java).filterTo(ArrayList()) { it.name != "本地音乐" }
                                 // 显示弹框SongListPopup，以当前页面根视图作为锚点
-                                val popup = SongListPopup(target.requireActivity(), songLists, columnValues1)
+                                val popup = SongListPopup(target.requireActivity(), songLists, song)
                                 // The anchor here is requireView(), which also throws if the
                                 // fragment has no view.
                                 popup.show(target.requireView())
@@ -211,15 +202,15 @@ class ItemButtonClickListener constructor(
                                 val uriStr: String = (adapter.getItem(position) as SongListBean?)?.cover.toString()
 
                                 // The list id must be non-null, or the !! throws.
-                                val items = CreateSongPopup(
+                                val popup = CreateSongPopup(
                                     target.requireActivity(),
                                     target, gedanTitle, uriStr,
                                     (adapter.getItem(position) as SongListBean?)?.id!!
                                 )
-                                val popupBinding = items.binding
+                                val popupBinding = popup.binding
                                 // The fragment keeps this popup as its dialog listener so its
                                 // callbacks reach the open popup.
-                                target.dialogListener = items
+                                target.dialogListener = popup
 
                                 //赋予广告
                                 val adFeedInfo = NewGroMoreFeedAdManager(
@@ -233,19 +224,19 @@ class ItemButtonClickListener constructor(
                                 // All five handlers share the same popup; only the integer code
                                 // differs per control.
                                 ViewClickUtils.bind(
-                                    popupBinding.tvCancel, PlaylistActionHandler(items, 0)
+                                    popupBinding.tvCancel, PlaylistActionHandler(popup, 0)
                                 )
                                 ViewClickUtils.bind(
-                                    popupBinding.tvConrim, PlaylistActionHandler(items, 1)
+                                    popupBinding.tvConrim, PlaylistActionHandler(popup, 1)
                                 )
                                 ViewClickUtils.bind(
-                                    popupBinding.ivCover, PlaylistActionHandler(items, 2)
+                                    popupBinding.ivCover, PlaylistActionHandler(popup, 2)
                                 )
                                 ViewClickUtils.bind(
-                                    popupBinding.ivXiala, PlaylistActionHandler(items, 3)
+                                    popupBinding.ivXiala, PlaylistActionHandler(popup, 3)
                                 )
                                 ViewClickUtils.bind(
-                                    popupBinding.tvDelete, PlaylistActionHandler(items, 4)
+                                    popupBinding.tvDelete, PlaylistActionHandler(popup, 4)
                                 )
 
                                 // A failure while filling the title or parsing the cover is only
@@ -255,14 +246,14 @@ class ItemButtonClickListener constructor(
                                     popupBinding.etGedanTitle.setText(gedanTitle)
                                     if (uriStr != "") {
                                         val uri: Uri = Uri.parse(uriStr)
-                                        items.setCoverUri(uri)
+                                        popup.setCoverUri(uri)
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
                                 // Shown last, after every handler is bound, so the first tap on
                                 // any control already works.
-                                items.window.showAtLocation(view, Gravity.BOTTOM, 0, 0)
+                                popup.window.showAtLocation(view, Gravity.BOTTOM, 0, 0)
                             }
                         }
                     }

@@ -3,6 +3,7 @@ package com.bytedance.mtesttools.base;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,20 +17,20 @@ public class BaseActivity2 extends Activity {
         return R.layout.ttt_activity_base;
     }
 
-    public final void setTitleWithBack(String str, boolean z) {
-        if (z) {
+    public final void setTitleWithBack(String title, boolean showBack) {
+        if (showBack) {
             backView.setVisibility(View.VISIBLE);
             backView.setOnClickListener(new BackClickListener(this));
         }else{
             backView.setVisibility(View.GONE);
         }
-        titleView.setText(str);
+        titleView.setText(title);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(getLayoutId());
         backView = findViewById(R.id.back_view);
         titleView = findViewById(R.id.title);

@@ -1,6 +1,7 @@
 package com.bytedance.mtesttools.utils;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -22,7 +23,7 @@ public class ProviderUtils {
 
     public static ArrayList getProviderNames(Activity activity) {
         List<ProviderInfo> providerInfoList = activity.getPackageManager()
-                .queryContentProviders(activity.getApplicationInfo().processName, activity.getApplicationInfo().uid, 131072);
+                .queryContentProviders(activity.getApplicationInfo().processName, activity.getApplicationInfo().uid, PackageManager.MATCH_ALL);
         if (providerInfoList == null) return null;
         ArrayList<String> providerList = new ArrayList<>();
         for (ProviderInfo info : providerInfoList) {
@@ -60,7 +61,6 @@ public class ProviderUtils {
 
     public static boolean hasProvider(Activity activity, String adn) {
         if (TextUtils.isEmpty(adn)) return false;
-        int api = activity.getApplicationInfo().targetSdkVersion;
         ArrayList providerNames = getProviderNames(activity);
         return providerNames != null && providerNames.contains(adn);
     }
@@ -136,7 +136,7 @@ public class ProviderUtils {
         }
 
         sdkVersionInfo = getSdkVersionInfo(sdkName);
-        return MediationUtils.checkAdType(sdkName, sdkVersionInfo == null ? "" : sdkVersionInfo.adapterVersion);
+        return MediationUtils.checkAdapterVersion(sdkName, sdkVersionInfo == null ? "" : sdkVersionInfo.adapterVersion);
     }
 
     /**
@@ -183,7 +183,6 @@ public class ProviderUtils {
         String adnSdkVersion = null;
         if ("pangle".equals(sdkName)) {
             try {
-                String mBranch = TTAdSdk.BRANCH;
                 // pangle sdk 版本名称
                 Method method = TTAdSdk.class.getMethod("getAdManager");
                 Object object = method.invoke(null);
