@@ -1,11 +1,11 @@
 package app.serial
 
-import S3.q_2
-
 import java.lang.reflect.Method
 
 import k4.m0
 import k4.n0_2
+
+import kotlin.math.roundToLong
 
 abstract class SerialUtil : SerialBase {
   companion object {
@@ -45,7 +45,7 @@ abstract class SerialUtil : SerialBase {
       }
       val first = value[0]
       val start = if (first != '+' && first != '-') 0 else 1
-      val isNegative = start > 0 && q_2.b0(value, '-')
+      val isNegative = start > 0 && value.startsWith('-')
       if (length <= start) {
         throw IllegalArgumentException("No components")
       }
@@ -111,11 +111,11 @@ abstract class SerialUtil : SerialBase {
           if (nanos.isNaN()) {
             throw IllegalArgumentException("Duration value cannot be NaN.")
           }
-          val roundedNanos = L3.a_2.j(nanos)
+          val roundedNanos = nanos.roundToLong()
           result = T3.a_2.f(
             wholeRaw,
             if (-4611686018426999999L <= roundedNanos && roundedNanos < 4611686018427000000L) nanosToRaw(roundedNanos)
-            else millisToDuration(L3.a_2.j(r3.a_2.g(fractionValue, unit, T3.c.MILLISECONDS)))
+            else millisToDuration(r3.a_2.g(fractionValue, unit, T3.c.MILLISECONDS).roundToLong())
           )
         } else {
           result = T3.a_2.f(result, toDuration(parseComponentLong(component), unit))
@@ -138,7 +138,7 @@ abstract class SerialUtil : SerialBase {
       require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
       val sdBuilder = i4.a_2(serialName)
       sdBuilder.builderAction()
-      return i4.h(serialName, i4.l_2.b, sdBuilder.c.size, y3.q_2.V(typeParameters), sdBuilder)
+      return i4.h(serialName, i4.l_2.b, sdBuilder.c.size, typeParameters.toList(), sdBuilder)
     }
 
     @JvmStatic
@@ -153,7 +153,7 @@ abstract class SerialUtil : SerialBase {
       }
       val sdBuilder = i4.a_2(serialName)
       sdBuilder.builderAction()
-      return i4.h(serialName, kind, sdBuilder.c.size, y3.q_2.V(typeParameters), sdBuilder)
+      return i4.h(serialName, kind, sdBuilder.c.size, typeParameters.toList(), sdBuilder)
     }
 
     @JvmStatic
@@ -163,7 +163,7 @@ abstract class SerialUtil : SerialBase {
     ): i4.h {
       require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
       val sdBuilder = i4.a_2(serialName)
-      return i4.h(serialName, i4.l_2.b, sdBuilder.c.size, y3.q_2.V(typeParameters), sdBuilder)
+      return i4.h(serialName, i4.l_2.b, sdBuilder.c.size, typeParameters.toList(), sdBuilder)
     }
 
     @JvmStatic
@@ -176,7 +176,7 @@ abstract class SerialUtil : SerialBase {
         "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead"
       }
       val sdBuilder = i4.a_2(serialName)
-      return i4.h(serialName, kind, sdBuilder.c.size, y3.q_2.V(typeParameters), sdBuilder)
+      return i4.h(serialName, kind, sdBuilder.c.size, typeParameters.toList(), sdBuilder)
     }
 
     @JvmStatic
