@@ -1,13 +1,5 @@
-// Working replacement for a library internal under an obfuscated name (kotlin.time / kotlinx.serialization / task helpers), as SerialUtil calls it.
+// Working replacement for a kotlin.time internal under an obfuscated name (Duration's sum of raw values), as SerialUtil calls it.
 package T3
-
-import java.util.concurrent.TimeUnit
-
-/** Duration units in ascending order, each with its TimeUnit. */
-enum class c(@JvmField val a: TimeUnit) {
-    NANOSECONDS(TimeUnit.NANOSECONDS), MICROSECONDS(TimeUnit.MICROSECONDS), MILLISECONDS(TimeUnit.MILLISECONDS),
-    SECONDS(TimeUnit.SECONDS), MINUTES(TimeUnit.MINUTES), HOURS(TimeUnit.HOURS), DAYS(TimeUnit.DAYS)
-}
 
 /** Sums two raw durations (value shl 1, low bit set for milliseconds). */
 object a_2 {

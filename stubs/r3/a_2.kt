@@ -1,7 +1,8 @@
 // Working replacement for a library internal under an obfuscated name (kotlin.time / kotlinx.serialization / task helpers), as SerialUtil calls it.
 package r3
 
-import T3.c
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 
 /** A descriptor kind; its companion converts amounts between duration units. */
 open class a_2(val name: String) {
@@ -9,9 +10,9 @@ open class a_2(val name: String) {
 
     companion object {
         @JvmStatic
-        fun g(value: Double, from: c, to: c): Double = value * from.a.toNanos(1) / to.a.toNanos(1)
+        fun g(value: Double, from: DurationUnit, to: DurationUnit): Double = value * from.toTimeUnit().toNanos(1) / to.toTimeUnit().toNanos(1)
 
         @JvmStatic
-        fun h(value: Long, from: c, to: c): Long = to.a.convert(value, from.a)
+        fun h(value: Long, from: DurationUnit, to: DurationUnit): Long = to.toTimeUnit().convert(value, from.toTimeUnit())
     }
 }

@@ -6,6 +6,8 @@ import k4.m0
 import k4.n0_2
 
 import kotlin.math.roundToLong
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 
 abstract class SerialUtil : SerialBase {
   companion object {
@@ -56,7 +58,7 @@ abstract class SerialUtil : SerialBase {
       if (index == length) {
         throw IllegalArgumentException()
       }
-      var prevUnit: T3.c? = null
+      var prevUnit: DurationUnit? = null
       var result = 0L
       var isTimeComponent = false
       while (index < length) {
@@ -85,16 +87,16 @@ abstract class SerialUtil : SerialBase {
         }
         val unitChar = value[unitIndex]
         index = unitIndex + 1
-        val unit: T3.c = if (!isTimeComponent) {
+        val unit: DurationUnit = if (!isTimeComponent) {
           if (unitChar != 'D') {
             throw IllegalArgumentException("Invalid or unsupported duration ISO non-time unit: $unitChar")
           }
-          T3.c.DAYS
+          DurationUnit.DAYS
         } else {
           when (unitChar) {
-            'H' -> T3.c.HOURS
-            'M' -> T3.c.MINUTES
-            'S' -> T3.c.SECONDS
+            'H' -> DurationUnit.HOURS
+            'M' -> DurationUnit.MINUTES
+            'S' -> DurationUnit.SECONDS
             else -> throw IllegalArgumentException("Invalid duration ISO time unit: $unitChar")
           }
         }
@@ -102,12 +104,12 @@ abstract class SerialUtil : SerialBase {
           throw IllegalArgumentException("Unexpected order of duration components")
         }
         val dotIndex = component.indexOf('.')
-        if (unit == T3.c.SECONDS && dotIndex > 0) {
+        if (unit == DurationUnit.SECONDS && dotIndex > 0) {
           val whole = component.substring(0, dotIndex)
           val wholeRaw = T3.a_2.f(result, toDuration(parseComponentLong(whole), unit))
           val fraction = component.substring(dotIndex)
           val fractionValue = fraction.toDouble()
-          val nanos = r3.a_2.g(fractionValue, unit, T3.c.NANOSECONDS)
+          val nanos = r3.a_2.g(fractionValue, unit, DurationUnit.NANOSECONDS)
           if (nanos.isNaN()) {
             throw IllegalArgumentException("Duration value cannot be NaN.")
           }
@@ -115,7 +117,7 @@ abstract class SerialUtil : SerialBase {
           result = T3.a_2.f(
             wholeRaw,
             if (-4611686018426999999L <= roundedNanos && roundedNanos < 4611686018427000000L) nanosToRaw(roundedNanos)
-            else millisToDuration(r3.a_2.g(fractionValue, unit, T3.c.MILLISECONDS).roundToLong())
+            else millisToDuration(r3.a_2.g(fractionValue, unit, DurationUnit.MILLISECONDS).roundToLong())
           )
         } else {
           result = T3.a_2.f(result, toDuration(parseComponentLong(component), unit))
@@ -254,12 +256,12 @@ abstract class SerialUtil : SerialBase {
     }
 
     @JvmStatic
-    fun toDuration(value: Long, unit: T3.c): Long {
-      val maxInUnit = r3.a_2.h(4611686018426999999L, T3.c.NANOSECONDS, unit)
+    fun toDuration(value: Long, unit: DurationUnit): Long {
+      val maxInUnit = r3.a_2.h(4611686018426999999L, DurationUnit.NANOSECONDS, unit)
       if (-maxInUnit <= value && value <= maxInUnit) {
-        return nanosToRaw(r3.a_2.h(value, unit, T3.c.NANOSECONDS))
+        return nanosToRaw(r3.a_2.h(value, unit, DurationUnit.NANOSECONDS))
       }
-      val millis = T3.c.MILLISECONDS.a.convert(value, unit.a)
+      val millis = DurationUnit.MILLISECONDS.toTimeUnit().convert(value, unit.toTimeUnit())
       return millisToRaw(millis.coerceIn(-4611686018427387903L, 4611686018427387903L))
     }
   }
