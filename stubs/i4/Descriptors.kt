@@ -1,19 +1,9 @@
-// Working replacement for a library internal under an obfuscated name (kotlin.time / kotlinx.serialization / task helpers), as SerialUtil calls it.
+// Working replacement for kotlinx.serialization internals under obfuscated names (the class descriptor builder, a deferred descriptor, the built descriptor), as SerialUtil and SelectorFunction call them.
 package i4
 
-/** A serial descriptor. */
-interface g {
-    val serialName: String
-}
-
-/** A primitive kind. */
-class f(name: String) : r3.a_2(name)
-
-/** The structure kinds. */
-object l_2 {
-    @JvmField
-    val b = r3.a_2("CLASS")
-}
+import kotlinx.serialization.SealedSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 
 /** Collects a descriptor's elements. */
 class a_2(val serialName: String) {
@@ -27,16 +17,24 @@ class a_2(val serialName: String) {
 
     companion object {
         @JvmStatic
-        fun a(builder: a_2, name: String, descriptor: g) = builder.element(name)
+        fun a(builder: a_2, name: String, descriptor: SerialDescriptor) = builder.element(name)
     }
 }
 
-/** A descriptor whose content is given later. */
-class n_2(val source: Any?) : g {
+/** A descriptor whose content is given later; only its name is known here. */
+@OptIn(SealedSerializationApi::class)
+class n_2(val source: Any?) : SerialDescriptor {
     override val serialName get() = source.toString()
+    override val kind: SerialKind get() = throw UnsupportedOperationException()
+    override val elementsCount: Int get() = throw UnsupportedOperationException()
+    override fun getElementName(index: Int): String = throw UnsupportedOperationException()
+    override fun getElementIndex(name: String): Int = throw UnsupportedOperationException()
+    override fun getElementAnnotations(index: Int): List<Annotation> = throw UnsupportedOperationException()
+    override fun getElementDescriptor(index: Int): SerialDescriptor = throw UnsupportedOperationException()
+    override fun isElementOptional(index: Int): Boolean = throw UnsupportedOperationException()
 }
 
 /** A built descriptor. */
-class h(override val serialName: String, val kind: r3.a_2, val elementsCount: Int, val typeParameters: List<g>, builder: a_2) : g {
+class h(val serialName: String, val kind: SerialKind, val elementsCount: Int, val typeParameters: List<SerialDescriptor>, builder: a_2) {
     val elementNames: List<String> = builder.c.toList()
 }

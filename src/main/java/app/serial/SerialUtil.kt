@@ -9,16 +9,21 @@ import kotlin.math.roundToLong
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+
 abstract class SerialUtil : SerialBase {
   companion object {
     @JvmField
     var reflectedMethod: Method? = null
 
     @JvmStatic
-    fun primitiveDescriptor(serialName: String, kind: i4.f): m0 {
+    fun primitiveDescriptor(serialName: String, kind: PrimitiveKind): m0 {
       require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
       n0_2.a.entries.forEach { (_, serializer) ->
-        if (serialName == serializer.descriptor.i()) {
+        if (serialName == serializer.descriptor.serialName) {
           throw IllegalArgumentException("""
                 The name of serial descriptor should uniquely identify associated serializer.
                 For serial name $serialName there already exists ${serializer::class.simpleName}.
@@ -134,23 +139,23 @@ abstract class SerialUtil : SerialBase {
     @JvmStatic
     fun buildClassDescriptor(
       serialName: String,
-      vararg typeParameters: i4.g,
+      vararg typeParameters: SerialDescriptor,
       builderAction: i4.a_2.() -> Unit
     ): i4.h {
       require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
       val sdBuilder = i4.a_2(serialName)
       sdBuilder.builderAction()
-      return i4.h(serialName, i4.l_2.b, sdBuilder.c.size, typeParameters.toList(), sdBuilder)
+      return i4.h(serialName, StructureKind.CLASS, sdBuilder.c.size, typeParameters.toList(), sdBuilder)
     }
 
     @JvmStatic
     fun buildDescriptor(
-      serialName: String, kind: r3.a_2,
-      vararg typeParameters: i4.g,
+      serialName: String, kind: SerialKind,
+      vararg typeParameters: SerialDescriptor,
       builderAction: i4.a_2.() -> Unit
     ): i4.h {
       require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
-      require(kind != i4.l_2.b) {
+      require(kind != StructureKind.CLASS) {
         "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead"
       }
       val sdBuilder = i4.a_2(serialName)
@@ -161,20 +166,20 @@ abstract class SerialUtil : SerialBase {
     @JvmStatic
     fun buildEmptyClassDescriptor(
       serialName: String,
-      vararg typeParameters: i4.g
+      vararg typeParameters: SerialDescriptor
     ): i4.h {
       require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
       val sdBuilder = i4.a_2(serialName)
-      return i4.h(serialName, i4.l_2.b, sdBuilder.c.size, typeParameters.toList(), sdBuilder)
+      return i4.h(serialName, StructureKind.CLASS, sdBuilder.c.size, typeParameters.toList(), sdBuilder)
     }
 
     @JvmStatic
     fun buildEmptyDescriptor(
-      serialName: String, kind: r3.a_2,
-      vararg typeParameters: i4.g
+      serialName: String, kind: SerialKind,
+      vararg typeParameters: SerialDescriptor
     ): i4.h {
       require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
-      require(kind != i4.l_2.b) {
+      require(kind != StructureKind.CLASS) {
         "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead"
       }
       val sdBuilder = i4.a_2(serialName)

@@ -11,6 +11,7 @@ import app.serial.SerialUtil
 import app.splash2.AdEventHandler
 import app.task.TaskRunnable
 import com.belvoro.yydqbfq.event.SingleLiveEvent
+import kotlinx.serialization.descriptors.PrimitiveKind
 import okhttp3.Protocol
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -42,7 +43,7 @@ class InternalsTest {
         val song = SerialUtil.buildClassDescriptor("Song") { element("title"); element("artist") }
         assertEquals(2, song.elementsCount)
         assertThrows(IllegalArgumentException::class.java) { SerialUtil.buildClassDescriptor(" ") {} }
-        assertThrows(IllegalArgumentException::class.java) { SerialUtil.primitiveDescriptor("kotlin.Int", i4.f("INT")) }
+        assertThrows(IllegalArgumentException::class.java) { SerialUtil.primitiveDescriptor("kotlin.Int", PrimitiveKind.INT) }
     }
 
     @Test
