@@ -191,7 +191,7 @@ abstract class SerialUtil : SerialBase {
       if (size <= 0 || step <= 0) {
         val message = if (size != step) "Both size $size and step $step must be greater than zero."
         else "size $size must be greater than zero."
-        throw IllegalArgumentException(message.toString())
+        throw IllegalArgumentException(message)
       }
     }
 
