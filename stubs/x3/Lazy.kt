@@ -1,22 +1,14 @@
-// Stand-in (plain) for library internals under obfuscated names (kotlinx.serialization, kotlin stdlib, savedstate); only CommonUtils and SelectorFunction, which nothing in the app calls, use them.
+// Stand-in for kotlin stdlib internals under obfuscated names (the lazy implementations for each LazyThreadSafetyMode and their not-yet-computed marker); only CommonUtils uses them.
 package x3
-
-enum class g { SYNCHRONIZED, PUBLICATION, NONE }
-
-interface f<T> {
-    val value: T
-}
 
 object u_2 {
     @JvmField
     val a = Any()
 }
 
-class m_2<T>(private val initializer: () -> T) : f<T> {
-    override val value: T by lazy(initializer)
-}
+class m_2<T>(initializer: () -> T) : Lazy<T> by lazy(initializer)
 
-open class l_2<T> : f<T> {
+open class l_2<T> : Lazy<T> {
     @JvmField
     var a: (() -> T)? = null
     @JvmField
@@ -28,6 +20,8 @@ open class l_2<T> : f<T> {
             if (b === u_2.a) b = a!!()
             return b as T
         }
+
+    override fun isInitialized() = b !== u_2.a
 }
 
 class y_2<T> : l_2<T>()

@@ -83,7 +83,7 @@ object CommonUtils {
 
     // Creates the lazy implementation that matches the ordinal of the given mode
     @JvmStatic
-    fun <T> lazyWithMode(mode: x3.g, initializer: () -> T): x3.f<T> =
+    fun <T> lazyWithMode(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> =
         when (mode.ordinal) {
             0 -> x3.m_2(initializer)
             1 -> x3.l_2<T>().apply {
@@ -94,7 +94,7 @@ object CommonUtils {
                 a = initializer
                 b = x3.u_2.a
             }
-            else -> throw D4.g()
+            else -> throw NoWhenBranchMatchedException()
         }
 
     @JvmStatic
