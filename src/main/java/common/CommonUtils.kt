@@ -36,7 +36,7 @@ object CommonUtils {
     @JvmStatic
     fun makeExecutable(file: File) = runCatching {
         val mode = Os.stat(file.absolutePath).st_mode
-        if ((mode.toInt() and 1) == 0) {
+        if ((mode and 1) == 0) {
             Os.chmod(file.absolutePath, mode or 1)
         }
     }.isSuccess
