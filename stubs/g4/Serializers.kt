@@ -8,4 +8,4 @@ open class c<T> : b<T>()
 open class l_2<T>
 
 /** A polymorphic serializer of a base class. */
-class f<T>(@JvmField val a_6: Q3.c<T>?) : k4.b<T>()
+class f<T : Any>(@JvmField val a_6: kotlin.reflect.KClass<T>?) : k4.b<T>()

@@ -6,7 +6,7 @@ abstract class b<T>
 
 object g0 {
     @JvmStatic
-    fun h(value: Any?) = value is Q3.c<*>
+    fun h(value: Any?) = value is kotlin.reflect.KClass<*>
 
     @JvmStatic
     fun l(subClassName: String?, baseClass: Any?): Nothing =

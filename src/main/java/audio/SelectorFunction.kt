@@ -10,6 +10,8 @@ import k4.g0
 
 import m4.J_2
 
+import kotlin.reflect.KClass
+
 // Function whose behaviour is chosen by the case index
 class SelectorFunction(@JvmField val caseIndex: Int) :
     kotlin.jvm.functions.Function1<Any?, Any?> {
@@ -20,11 +22,11 @@ class SelectorFunction(@JvmField val caseIndex: Int) :
             0 -> categoryClause(valueParameter as String)
             1 -> convertList(valueParameter as List<*>)
             2 -> {
-                val second = (valueParameter as Q3.c<*>)
+                val second = (valueParameter as KClass<*>)
                 (c3.a_2.j(second) ?: if (g0.h(second)) g4.f(second) else null)
             }
             3 -> {
-                val third = (valueParameter as Q3.c<*>)
+                val third = (valueParameter as KClass<*>)
                 (c3.a_2.j(third) ?: if (g0.h(third)) g4.f(third) else null)?.let { e3.a_2.g(it) }
             }
             4 -> {
