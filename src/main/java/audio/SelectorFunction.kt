@@ -22,38 +22,38 @@ class SelectorFunction(@JvmField val caseIndex: Int) :
             0 -> categoryClause(valueParameter as String)
             1 -> convertList(valueParameter as List<*>)
             2 -> {
-                val second = (valueParameter as KClass<*>)
-                (c3.a_2.j(second) ?: if (g0.h(second)) g4.f(second) else null)
+                val kClass = (valueParameter as KClass<*>)
+                (c3.a_2.j(kClass) ?: if (g0.h(kClass)) g4.f(kClass) else null)
             }
             3 -> {
-                val third = (valueParameter as KClass<*>)
-                (c3.a_2.j(third) ?: if (g0.h(third)) g4.f(third) else null)?.let { e3.a_2.g(it) }
+                val kClass = (valueParameter as KClass<*>)
+                (c3.a_2.j(kClass) ?: if (g0.h(kClass)) g4.f(kClass) else null)?.let { e3.a_2.g(it) }
             }
             4 -> {
-                val fifth = (valueParameter as i4.a_2)
+                val builder = (valueParameter as i4.a_2)
                 // Adds one deferred element descriptor per JSON element kind
                 i4.a_2.a(
-                    fifth,
+                    builder,
                     "JsonPrimitive",
                     n_2(e(8))
                 )
                 i4.a_2.a(
-                    fifth,
+                    builder,
                     "JsonNull",
                     n_2(e(9))
                 )
                 i4.a_2.a(
-                    fifth,
+                    builder,
                     "JsonLiteral",
                     n_2(e(10))
                 )
                 i4.a_2.a(
-                    fifth,
+                    builder,
                     "JsonObject",
                     n_2(e(11))
                 )
                 i4.a_2.a(
-                    fifth,
+                    builder,
                     "JsonArray",
                     n_2(e(12))
                 )
