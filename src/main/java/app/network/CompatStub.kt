@@ -2,7 +2,7 @@ package app.network
 
 import W.p_2
 
-import com.bumptech.glide.load.engine.Resource as C_2
+import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.util.ByteBufferUtil
 
 import android.util.Log
@@ -310,7 +310,7 @@ class CompatStub(@JvmField val kind: Int) : p_2, k1.c, m_2, k2.e, l0.e, l0.d, l0
   }
 
   override fun n(o: Any, file: File, options: W.m_2): Boolean {
-    val drawable = (o as C_2<*>).get() as GifDrawable
+    val drawable = (o as Resource<*>).get() as GifDrawable
     var success: Boolean
     try {
       ByteBufferUtil.toFile(drawable.buffer.asReadOnlyBuffer(), file)
