@@ -316,7 +316,7 @@ class CompatStub(@JvmField val kind: Int) : p_2, k1.c, m_2, k2.e, l0.e, l0.d, l0
       ByteBufferUtil.toFile(drawable.buffer.asReadOnlyBuffer(), file)
       success = true
     } catch (e: IOException) {
-      if (Log.isLoggable("GifEncoder", 5)) {
+      if (Log.isLoggable("GifEncoder", Log.WARN)) {
         Log.w("GifEncoder", "Failed to encode GIF drawable data", e)
       }
       success = false
