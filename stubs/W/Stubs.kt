@@ -1,11 +1,10 @@
 // Stand-in (plain) for library internals under obfuscated names; CompatStub, a class nothing in the app builds, overrides these.
 package W
 
+import com.bumptech.glide.load.Options
 import java.io.File
 import k1.s_2
 import k1.v_2
-
-class m_2
 
 interface p_2 {
     fun A(): Int
@@ -61,7 +60,7 @@ interface p_2 {
     fun l0(): Float
     fun m(): Int
     fun m0(): Int
-    fun n(o: Any, file: File, options: W.m_2): Boolean
+    fun n(o: Any, file: File, options: Options): Boolean
     fun n0(): Int
     fun o(): x.a_2
     fun o0(i: Int, i1: Int): v_2
@@ -77,7 +76,7 @@ interface p_2 {
     fun t0(l: Long)
     fun u(): Int
     fun u0(): Int
-    fun v(options: W.m_2): Int
+    fun v(options: Options): Int
     fun v0(): Int
     fun w(): Int
     fun x(): Int

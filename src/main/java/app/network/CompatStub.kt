@@ -2,6 +2,7 @@ package app.network
 
 import W.p_2
 
+import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.util.ByteBufferUtil
 
@@ -309,7 +310,7 @@ class CompatStub(@JvmField val kind: Int) : p_2, k1.c, m_2, k2.e, l0.e, l0.d, l0
     else -> 22
   }
 
-  override fun n(o: Any, file: File, options: W.m_2): Boolean {
+  override fun n(o: Any, file: File, options: Options): Boolean {
     val drawable = (o as Resource<*>).get() as GifDrawable
     var success: Boolean
     try {
@@ -390,7 +391,7 @@ class CompatStub(@JvmField val kind: Int) : p_2, k1.c, m_2, k2.e, l0.e, l0.d, l0
     else -> 56
   }
 
-  override fun v(options: W.m_2): Int = 1
+  override fun v(options: Options): Int = 1
 
   override fun v0(): Int = when (kind) {
     13 -> 11
