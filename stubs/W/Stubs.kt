@@ -2,6 +2,7 @@
 package W
 
 import com.bumptech.glide.load.Options
+import com.bumptech.glide.manager.LifecycleListener
 import java.io.File
 import k1.s_2
 import k1.v_2
@@ -18,7 +19,7 @@ interface p_2 {
     fun I(): Float
     fun J(): Int
     fun K(): Int
-    fun L(listener: l0.f)
+    fun L(listener: LifecycleListener)
     fun M(): Set<Nothing>
     fun N(): Int
     fun O(): Int
@@ -81,5 +82,5 @@ interface p_2 {
     fun w(): Int
     fun x(): Int
     fun y(): Int
-    fun z(listener: l0.f)
+    fun z(listener: LifecycleListener)
 }

@@ -4,7 +4,3 @@ package l0
 interface d
 interface e
 interface j
-
-interface f {
-    fun onStart()
-}

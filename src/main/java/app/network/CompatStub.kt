@@ -4,6 +4,7 @@ import W.p_2
 
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.manager.LifecycleListener
 import com.bumptech.glide.util.ByteBufferUtil
 
 import android.util.Log
@@ -123,7 +124,7 @@ class CompatStub(@JvmField val kind: Int) : p_2, k1.c, m_2, k2.e, l0.e, l0.d, l0
     else -> 40
   }
 
-  override fun L(listener: l0.f) {}
+  override fun L(listener: LifecycleListener) {}
 
   override fun M(): Set<Nothing> = Collections.emptySet()
 
@@ -413,7 +414,7 @@ class CompatStub(@JvmField val kind: Int) : p_2, k1.c, m_2, k2.e, l0.e, l0.d, l0
     else -> 23
   }
 
-  override fun z(listener: l0.f) {
+  override fun z(listener: LifecycleListener) {
     listener.onStart()
   }
 }
