@@ -2,7 +2,6 @@
 package W
 
 import com.bumptech.glide.load.Options
-import com.bumptech.glide.manager.LifecycleListener
 import java.io.File
 import k1.s_2
 import k1.v_2
@@ -19,7 +18,6 @@ interface p_2 {
     fun I(): Float
     fun J(): Int
     fun K(): Int
-    fun L(listener: LifecycleListener)
     fun M(): Set<Nothing>
     fun N(): Int
     fun O(): Int
@@ -82,5 +80,4 @@ interface p_2 {
     fun w(): Int
     fun x(): Int
     fun y(): Int
-    fun z(listener: LifecycleListener)
 }

@@ -4,6 +4,7 @@ import W.p_2
 
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
 import com.bumptech.glide.util.ByteBufferUtil
 
@@ -30,7 +31,7 @@ import v4.A_2
 /**
  * Shared implementation of several small interfaces; [kind] selects the variant.
  */
-class CompatStub(@JvmField val kind: Int) : p_2, k1.c, m_2, k2.e, l0.e, l0.d, l0.j, n.b, m2.a_2, m2.b, s1.h, t0.f, A_2 {
+class CompatStub(@JvmField val kind: Int) : p_2, k1.c, m_2, k2.e, l0.e, l0.d, l0.j, n.b, m2.a_2, m2.b, s1.h, t0.f, A_2, Lifecycle {
 
   companion object {
     /** Returns true if `fieldName` is an end-to-end HTTP header, as opposed to a hop-by-hop HTTP header. */
@@ -124,7 +125,7 @@ class CompatStub(@JvmField val kind: Int) : p_2, k1.c, m_2, k2.e, l0.e, l0.d, l0
     else -> 40
   }
 
-  override fun L(listener: LifecycleListener) {}
+  override fun removeListener(listener: LifecycleListener) {}
 
   override fun M(): Set<Nothing> = Collections.emptySet()
 
@@ -414,7 +415,7 @@ class CompatStub(@JvmField val kind: Int) : p_2, k1.c, m_2, k2.e, l0.e, l0.d, l0
     else -> 23
   }
 
-  override fun z(listener: LifecycleListener) {
+  override fun addListener(listener: LifecycleListener) {
     listener.onStart()
   }
 }
