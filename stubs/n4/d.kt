@@ -1,6 +1,8 @@
 // Stand-in (plain) for library internals under obfuscated names (kotlinx.serialization, kotlin stdlib, savedstate); only CommonUtils and SelectorFunction, which nothing in the app calls, use them.
 package n4
 
+import kotlinx.serialization.SerializationStrategy
+
 /** A serializers module: named subclass serializers and default providers by base class. */
 class d {
     @JvmField
@@ -8,5 +10,5 @@ class d {
     @JvmField
     val e: Map<Any?, Any?> = HashMap()
 
-    fun c(value: Any, baseClass: Any?): g4.l_2<*>? = null
+    fun c(value: Any, baseClass: Any?): SerializationStrategy<*>? = null
 }

@@ -12,6 +12,9 @@ import k4.g0
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.resume
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
 
 object CommonUtils {
 
@@ -57,23 +60,23 @@ object CommonUtils {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun k4.b<*>.findSerializer(decoder: j4.c, value: String?): g4.b<*> {
+    fun k4.b<*>.findSerializer(decoder: j4.c, value: String?): DeserializationStrategy<*> {
         val module = decoder.serializersModule
         val baseClass = (this as g4.f<*>).a_6
         val moduleImpl = module as n4.d
         // Serializer registered for the base class under the given name
         val named = (moduleImpl.d as Map<Any?, Any?>)[baseClass] as Map<Any?, Any?>?
-        val registered = named?.get(value) as? g4.c<*>
+        val registered = named?.get(value) as? KSerializer<*>
         val result = registered ?: run {
             // Fall back to the default deserializer provider of the base class
             val provider = (moduleImpl.e as Map<Any?, Any?>)[baseClass] as? (String?) -> Any?
-            provider?.invoke(value) as g4.b<*>?
+            provider?.invoke(value) as DeserializationStrategy<*>?
         }
         return result ?: g0.l(value, baseClass)
     }
 
     @JvmStatic
-    fun k4.b<*>.findEncodingSerializer(encoder: j4.f, value: Any): g4.l_2<*> {
+    fun k4.b<*>.findEncodingSerializer(encoder: j4.f, value: Any): SerializationStrategy<*> {
         val module = encoder.serializersModule
         val baseClass = (this as g4.f<*>).a_6
         return module.c(value, baseClass) ?: value::class.let { subClass ->
