@@ -1,9 +1,6 @@
 // Stand-in (plain) for library internals under obfuscated names (kotlinx.serialization, kotlin stdlib, savedstate); only CommonUtils and SelectorFunction, which nothing in the app calls, use them.
 package k4
 
-/** A polymorphic serializer's base. */
-abstract class b<T>
-
 object g0 {
     @JvmStatic
     fun h(value: Any?) = value is kotlin.reflect.KClass<*>

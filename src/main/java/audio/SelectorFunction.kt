@@ -12,6 +12,8 @@ import m4.J_2
 
 import kotlin.reflect.KClass
 
+import kotlinx.serialization.PolymorphicSerializer
+
 // Function whose behaviour is chosen by the case index
 class SelectorFunction(@JvmField val caseIndex: Int) :
     kotlin.jvm.functions.Function1<Any?, Any?> {
@@ -23,11 +25,11 @@ class SelectorFunction(@JvmField val caseIndex: Int) :
             1 -> convertList(valueParameter as List<*>)
             2 -> {
                 val kClass = (valueParameter as KClass<*>)
-                (c3.a_2.j(kClass) ?: if (g0.h(kClass)) g4.f(kClass) else null)
+                (c3.a_2.j(kClass) ?: if (g0.h(kClass)) PolymorphicSerializer(kClass) else null)
             }
             3 -> {
                 val kClass = (valueParameter as KClass<*>)
-                (c3.a_2.j(kClass) ?: if (g0.h(kClass)) g4.f(kClass) else null)?.let { e3.a_2.g(it) }
+                (c3.a_2.j(kClass) ?: if (g0.h(kClass)) PolymorphicSerializer(kClass) else null)?.let { e3.a_2.g(it) }
             }
             4 -> {
                 val builder = (valueParameter as i4.a_2)

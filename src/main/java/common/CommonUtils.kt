@@ -13,8 +13,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.resume
 import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 
 object CommonUtils {
 
@@ -60,9 +63,10 @@ object CommonUtils {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun k4.b<*>.findSerializer(decoder: j4.c, value: String?): DeserializationStrategy<*> {
+    @OptIn(InternalSerializationApi::class)
+    fun AbstractPolymorphicSerializer<*>.findSerializer(decoder: j4.c, value: String?): DeserializationStrategy<*> {
         val module = decoder.serializersModule
-        val baseClass = (this as g4.f<*>).a_6
+        val baseClass = (this as PolymorphicSerializer<*>).baseClass
         val moduleImpl = module as n4.d
         // Serializer registered for the base class under the given name
         val named = (moduleImpl.d as Map<Any?, Any?>)[baseClass] as Map<Any?, Any?>?
@@ -76,9 +80,10 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun k4.b<*>.findEncodingSerializer(encoder: j4.f, value: Any): SerializationStrategy<*> {
+    @OptIn(InternalSerializationApi::class)
+    fun AbstractPolymorphicSerializer<*>.findEncodingSerializer(encoder: j4.f, value: Any): SerializationStrategy<*> {
         val module = encoder.serializersModule
-        val baseClass = (this as g4.f<*>).a_6
+        val baseClass = (this as PolymorphicSerializer<*>).baseClass
         return module.c(value, baseClass) ?: value::class.let { subClass ->
             g0.l(subClass.simpleName ?: subClass.toString(), baseClass)
         }
