@@ -1,4 +1,4 @@
-// Stand-in (plain) for library internals under obfuscated names (kotlinx.serialization, kotlin stdlib, savedstate); only CommonUtils and SelectorFunction, which nothing in the app calls, use them.
+// Stand-in (plain) for kotlinx.serialization internals under obfuscated names; only CommonUtils, which nothing in the app calls, uses them.
 package j4
 
 class c(val serializersModule: Any?)

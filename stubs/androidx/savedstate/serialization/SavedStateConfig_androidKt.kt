@@ -1,4 +1,4 @@
-// Stand-in (plain) for library internals under obfuscated names (kotlinx.serialization, kotlin stdlib, savedstate); only CommonUtils and SelectorFunction, which nothing in the app calls, use them.
+// Stand-in (plain) for an androidx.savedstate internal under an obfuscated name; only SelectorFunction, which nothing in the app calls, uses it.
 package androidx.savedstate.serialization
 
 object SavedStateConfig_androidKt {
