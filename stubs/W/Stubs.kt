@@ -1,11 +1,10 @@
 // Stand-in (plain) for library internals under obfuscated names; CompatStub, a class nothing in the app builds, overrides these.
 package W
 
+import com.bumptech.glide.load.Options
 import java.io.File
 import k1.s_2
 import k1.v_2
-
-class m_2
 
 interface p_2 {
     fun A(): Int
@@ -19,7 +18,6 @@ interface p_2 {
     fun I(): Float
     fun J(): Int
     fun K(): Int
-    fun L(listener: l0.f)
     fun M(): Set<Nothing>
     fun N(): Int
     fun O(): Int
@@ -61,7 +59,7 @@ interface p_2 {
     fun l0(): Float
     fun m(): Int
     fun m0(): Int
-    fun n(o: Any, file: File, options: W.m_2): Boolean
+    fun n(o: Any, file: File, options: Options): Boolean
     fun n0(): Int
     fun o(): x.a_2
     fun o0(i: Int, i1: Int): v_2
@@ -77,10 +75,9 @@ interface p_2 {
     fun t0(l: Long)
     fun u(): Int
     fun u0(): Int
-    fun v(options: W.m_2): Int
+    fun v(options: Options): Int
     fun v0(): Int
     fun w(): Int
     fun x(): Int
     fun y(): Int
-    fun z(listener: l0.f)
 }

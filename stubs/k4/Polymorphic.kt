@@ -1,12 +1,9 @@
-// Stand-in (plain) for library internals under obfuscated names (kotlinx.serialization, kotlin stdlib, savedstate); only CommonUtils and SelectorFunction, which nothing in the app calls, use them.
+// Stand-in (plain) for kotlinx.serialization internals under obfuscated names; only CommonUtils and SelectorFunction, which nothing in the app calls, use them.
 package k4
-
-/** A polymorphic serializer's base. */
-abstract class b<T>
 
 object g0 {
     @JvmStatic
-    fun h(value: Any?) = value is Q3.c<*>
+    fun h(value: Any?) = value is kotlin.reflect.KClass<*>
 
     @JvmStatic
     fun l(subClassName: String?, baseClass: Any?): Nothing =

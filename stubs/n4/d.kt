@@ -1,5 +1,7 @@
-// Stand-in (plain) for library internals under obfuscated names (kotlinx.serialization, kotlin stdlib, savedstate); only CommonUtils and SelectorFunction, which nothing in the app calls, use them.
+// Stand-in (plain) for a kotlinx.serialization internal under an obfuscated name; only CommonUtils, which nothing in the app calls, uses it.
 package n4
+
+import kotlinx.serialization.SerializationStrategy
 
 /** A serializers module: named subclass serializers and default providers by base class. */
 class d {
@@ -8,5 +10,5 @@ class d {
     @JvmField
     val e: Map<Any?, Any?> = HashMap()
 
-    fun c(value: Any, baseClass: Any?): g4.l_2<*>? = null
+    fun c(value: Any, baseClass: Any?): SerializationStrategy<*>? = null
 }

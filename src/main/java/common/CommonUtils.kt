@@ -12,6 +12,12 @@ import k4.g0
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.resume
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 
 object CommonUtils {
 
@@ -36,7 +42,7 @@ object CommonUtils {
     @JvmStatic
     fun makeExecutable(file: File) = runCatching {
         val mode = Os.stat(file.absolutePath).st_mode
-        if ((mode.toInt() and 1) == 0) {
+        if ((mode and 1) == 0) {
             Os.chmod(file.absolutePath, mode or 1)
         }
     }.isSuccess
@@ -57,25 +63,27 @@ object CommonUtils {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun k4.b<*>.findSerializer(decoder: j4.c, value: String?): g4.b<*> {
+    @OptIn(InternalSerializationApi::class)
+    fun AbstractPolymorphicSerializer<*>.findSerializer(decoder: j4.c, value: String?): DeserializationStrategy<*> {
         val module = decoder.serializersModule
-        val baseClass = (this as g4.f<*>).a_6
+        val baseClass = (this as PolymorphicSerializer<*>).baseClass
         val moduleImpl = module as n4.d
         // Serializer registered for the base class under the given name
         val named = (moduleImpl.d as Map<Any?, Any?>)[baseClass] as Map<Any?, Any?>?
-        val registered = named?.get(value) as? g4.c<*>
+        val registered = named?.get(value) as? KSerializer<*>
         val result = registered ?: run {
             // Fall back to the default deserializer provider of the base class
             val provider = (moduleImpl.e as Map<Any?, Any?>)[baseClass] as? (String?) -> Any?
-            provider?.invoke(value) as g4.b<*>?
+            provider?.invoke(value) as DeserializationStrategy<*>?
         }
         return result ?: g0.l(value, baseClass)
     }
 
     @JvmStatic
-    fun k4.b<*>.findEncodingSerializer(encoder: j4.f, value: Any): g4.l_2<*> {
+    @OptIn(InternalSerializationApi::class)
+    fun AbstractPolymorphicSerializer<*>.findEncodingSerializer(encoder: j4.f, value: Any): SerializationStrategy<*> {
         val module = encoder.serializersModule
-        val baseClass = (this as g4.f<*>).a_6
+        val baseClass = (this as PolymorphicSerializer<*>).baseClass
         return module.c(value, baseClass) ?: value::class.let { subClass ->
             g0.l(subClass.simpleName ?: subClass.toString(), baseClass)
         }
@@ -83,7 +91,7 @@ object CommonUtils {
 
     // Creates the lazy implementation that matches the ordinal of the given mode
     @JvmStatic
-    fun <T> lazyWithMode(mode: x3.g, initializer: () -> T): x3.f<T> =
+    fun <T> lazyWithMode(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> =
         when (mode.ordinal) {
             0 -> x3.m_2(initializer)
             1 -> x3.l_2<T>().apply {
@@ -94,7 +102,7 @@ object CommonUtils {
                 a = initializer
                 b = x3.u_2.a
             }
-            else -> throw D4.g()
+            else -> throw NoWhenBranchMatchedException()
         }
 
     @JvmStatic

@@ -2,7 +2,10 @@ package app.network
 
 import W.p_2
 
-import com.bumptech.glide.load.engine.Resource as C_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.LifecycleListener
 import com.bumptech.glide.util.ByteBufferUtil
 
 import android.util.Log
@@ -28,7 +31,7 @@ import v4.A_2
 /**
  * Shared implementation of several small interfaces; [kind] selects the variant.
  */
-class CompatStub(@JvmField val kind: Int) : p_2, k1.c, m_2, k2.e, l0.e, l0.d, l0.j, n.b, m2.a_2, m2.b, s1.h, t0.f, A_2 {
+class CompatStub(@JvmField val kind: Int) : p_2, k1.c, m_2, k2.e, l0.e, l0.d, l0.j, n.b, m2.a_2, m2.b, s1.h, t0.f, A_2, Lifecycle {
 
   companion object {
     /** Returns true if `fieldName` is an end-to-end HTTP header, as opposed to a hop-by-hop HTTP header. */
@@ -122,7 +125,7 @@ class CompatStub(@JvmField val kind: Int) : p_2, k1.c, m_2, k2.e, l0.e, l0.d, l0
     else -> 40
   }
 
-  override fun L(listener: l0.f) {}
+  override fun removeListener(listener: LifecycleListener) {}
 
   override fun M(): Set<Nothing> = Collections.emptySet()
 
@@ -309,14 +312,14 @@ class CompatStub(@JvmField val kind: Int) : p_2, k1.c, m_2, k2.e, l0.e, l0.d, l0
     else -> 22
   }
 
-  override fun n(o: Any, file: File, options: W.m_2): Boolean {
-    val drawable = (o as C_2<*>).get() as GifDrawable
+  override fun n(o: Any, file: File, options: Options): Boolean {
+    val drawable = (o as Resource<*>).get() as GifDrawable
     var success: Boolean
     try {
       ByteBufferUtil.toFile(drawable.buffer.asReadOnlyBuffer(), file)
       success = true
     } catch (e: IOException) {
-      if (Log.isLoggable("GifEncoder", 5)) {
+      if (Log.isLoggable("GifEncoder", Log.WARN)) {
         Log.w("GifEncoder", "Failed to encode GIF drawable data", e)
       }
       success = false
@@ -390,7 +393,7 @@ class CompatStub(@JvmField val kind: Int) : p_2, k1.c, m_2, k2.e, l0.e, l0.d, l0
     else -> 56
   }
 
-  override fun v(options: W.m_2): Int = 1
+  override fun v(options: Options): Int = 1
 
   override fun v0(): Int = when (kind) {
     13 -> 11
@@ -412,7 +415,7 @@ class CompatStub(@JvmField val kind: Int) : p_2, k1.c, m_2, k2.e, l0.e, l0.d, l0
     else -> 23
   }
 
-  override fun z(listener: l0.f) {
+  override fun addListener(listener: LifecycleListener) {
     listener.onStart()
   }
 }

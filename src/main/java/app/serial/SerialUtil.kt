@@ -1,11 +1,18 @@
 package app.serial
 
-import S3.q_2
-
 import java.lang.reflect.Method
 
 import k4.m0
 import k4.n0_2
+
+import kotlin.math.roundToLong
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 
 abstract class SerialUtil : SerialBase {
   companion object {
@@ -13,10 +20,10 @@ abstract class SerialUtil : SerialBase {
     var reflectedMethod: Method? = null
 
     @JvmStatic
-    fun primitiveDescriptor(serialName: String, kind: i4.f): m0 {
+    fun primitiveDescriptor(serialName: String, kind: PrimitiveKind): m0 {
       require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
       n0_2.a.entries.forEach { (_, serializer) ->
-        if (serialName == serializer.descriptor.i()) {
+        if (serialName == serializer.descriptor.serialName) {
           throw IllegalArgumentException("""
                 The name of serial descriptor should uniquely identify associated serializer.
                 For serial name $serialName there already exists ${serializer::class.simpleName}.
@@ -45,7 +52,7 @@ abstract class SerialUtil : SerialBase {
       }
       val first = value[0]
       val start = if (first != '+' && first != '-') 0 else 1
-      val isNegative = start > 0 && q_2.b0(value, '-')
+      val isNegative = start > 0 && value.startsWith('-')
       if (length <= start) {
         throw IllegalArgumentException("No components")
       }
@@ -56,7 +63,7 @@ abstract class SerialUtil : SerialBase {
       if (index == length) {
         throw IllegalArgumentException()
       }
-      var prevUnit: T3.c? = null
+      var prevUnit: DurationUnit? = null
       var result = 0L
       var isTimeComponent = false
       while (index < length) {
@@ -85,16 +92,16 @@ abstract class SerialUtil : SerialBase {
         }
         val unitChar = value[unitIndex]
         index = unitIndex + 1
-        val unit: T3.c = if (!isTimeComponent) {
+        val unit: DurationUnit = if (!isTimeComponent) {
           if (unitChar != 'D') {
             throw IllegalArgumentException("Invalid or unsupported duration ISO non-time unit: $unitChar")
           }
-          T3.c.DAYS
+          DurationUnit.DAYS
         } else {
           when (unitChar) {
-            'H' -> T3.c.HOURS
-            'M' -> T3.c.MINUTES
-            'S' -> T3.c.SECONDS
+            'H' -> DurationUnit.HOURS
+            'M' -> DurationUnit.MINUTES
+            'S' -> DurationUnit.SECONDS
             else -> throw IllegalArgumentException("Invalid duration ISO time unit: $unitChar")
           }
         }
@@ -102,20 +109,20 @@ abstract class SerialUtil : SerialBase {
           throw IllegalArgumentException("Unexpected order of duration components")
         }
         val dotIndex = component.indexOf('.')
-        if (unit == T3.c.SECONDS && dotIndex > 0) {
+        if (unit == DurationUnit.SECONDS && dotIndex > 0) {
           val whole = component.substring(0, dotIndex)
           val wholeRaw = T3.a_2.f(result, toDuration(parseComponentLong(whole), unit))
           val fraction = component.substring(dotIndex)
           val fractionValue = fraction.toDouble()
-          val nanos = r3.a_2.g(fractionValue, unit, T3.c.NANOSECONDS)
+          val nanos = r3.a_2.g(fractionValue, unit, DurationUnit.NANOSECONDS)
           if (nanos.isNaN()) {
             throw IllegalArgumentException("Duration value cannot be NaN.")
           }
-          val roundedNanos = L3.a_2.j(nanos)
+          val roundedNanos = nanos.roundToLong()
           result = T3.a_2.f(
             wholeRaw,
             if (-4611686018426999999L <= roundedNanos && roundedNanos < 4611686018427000000L) nanosToRaw(roundedNanos)
-            else millisToDuration(L3.a_2.j(r3.a_2.g(fractionValue, unit, T3.c.MILLISECONDS)))
+            else millisToDuration(r3.a_2.g(fractionValue, unit, DurationUnit.MILLISECONDS).roundToLong())
           )
         } else {
           result = T3.a_2.f(result, toDuration(parseComponentLong(component), unit))
@@ -132,51 +139,51 @@ abstract class SerialUtil : SerialBase {
     @JvmStatic
     fun buildClassDescriptor(
       serialName: String,
-      vararg typeParameters: i4.g,
+      vararg typeParameters: SerialDescriptor,
       builderAction: i4.a_2.() -> Unit
     ): i4.h {
       require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
       val sdBuilder = i4.a_2(serialName)
       sdBuilder.builderAction()
-      return i4.h(serialName, i4.l_2.b, sdBuilder.c.size, y3.q_2.V(typeParameters), sdBuilder)
+      return i4.h(serialName, StructureKind.CLASS, sdBuilder.c.size, typeParameters.toList(), sdBuilder)
     }
 
     @JvmStatic
     fun buildDescriptor(
-      serialName: String, kind: r3.a_2,
-      vararg typeParameters: i4.g,
+      serialName: String, kind: SerialKind,
+      vararg typeParameters: SerialDescriptor,
       builderAction: i4.a_2.() -> Unit
     ): i4.h {
       require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
-      require(kind != i4.l_2.b) {
+      require(kind != StructureKind.CLASS) {
         "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead"
       }
       val sdBuilder = i4.a_2(serialName)
       sdBuilder.builderAction()
-      return i4.h(serialName, kind, sdBuilder.c.size, y3.q_2.V(typeParameters), sdBuilder)
+      return i4.h(serialName, kind, sdBuilder.c.size, typeParameters.toList(), sdBuilder)
     }
 
     @JvmStatic
     fun buildEmptyClassDescriptor(
       serialName: String,
-      vararg typeParameters: i4.g
+      vararg typeParameters: SerialDescriptor
     ): i4.h {
       require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
       val sdBuilder = i4.a_2(serialName)
-      return i4.h(serialName, i4.l_2.b, sdBuilder.c.size, y3.q_2.V(typeParameters), sdBuilder)
+      return i4.h(serialName, StructureKind.CLASS, sdBuilder.c.size, typeParameters.toList(), sdBuilder)
     }
 
     @JvmStatic
     fun buildEmptyDescriptor(
-      serialName: String, kind: r3.a_2,
-      vararg typeParameters: i4.g
+      serialName: String, kind: SerialKind,
+      vararg typeParameters: SerialDescriptor
     ): i4.h {
       require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
-      require(kind != i4.l_2.b) {
+      require(kind != StructureKind.CLASS) {
         "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead"
       }
       val sdBuilder = i4.a_2(serialName)
-      return i4.h(serialName, kind, sdBuilder.c.size, y3.q_2.V(typeParameters), sdBuilder)
+      return i4.h(serialName, kind, sdBuilder.c.size, typeParameters.toList(), sdBuilder)
     }
 
     @JvmStatic
@@ -184,7 +191,7 @@ abstract class SerialUtil : SerialBase {
       if (size <= 0 || step <= 0) {
         val message = if (size != step) "Both size $size and step $step must be greater than zero."
         else "size $size must be greater than zero."
-        throw IllegalArgumentException(message.toString())
+        throw IllegalArgumentException(message)
       }
     }
 
@@ -254,12 +261,12 @@ abstract class SerialUtil : SerialBase {
     }
 
     @JvmStatic
-    fun toDuration(value: Long, unit: T3.c): Long {
-      val maxInUnit = r3.a_2.h(4611686018426999999L, T3.c.NANOSECONDS, unit)
+    fun toDuration(value: Long, unit: DurationUnit): Long {
+      val maxInUnit = r3.a_2.h(4611686018426999999L, DurationUnit.NANOSECONDS, unit)
       if (-maxInUnit <= value && value <= maxInUnit) {
-        return nanosToRaw(r3.a_2.h(value, unit, T3.c.NANOSECONDS))
+        return nanosToRaw(r3.a_2.h(value, unit, DurationUnit.NANOSECONDS))
       }
-      val millis = T3.c.MILLISECONDS.a.convert(value, unit.a)
+      val millis = DurationUnit.MILLISECONDS.toTimeUnit().convert(value, unit.toTimeUnit())
       return millisToRaw(millis.coerceIn(-4611686018427387903L, 4611686018427387903L))
     }
   }
