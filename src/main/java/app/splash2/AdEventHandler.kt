@@ -1,8 +1,8 @@
 package app.splash2
 
 import actions.ActionCallback
-import ad.AdEvent as AdLoadError
-import admanager.AdManager as InterstitialShower
+import ad.AdEvent
+import admanager.AdManager
 import android.app.Activity
 import android.content.ContentResolver
 import android.content.Context
@@ -21,6 +21,7 @@ import authresult.AuthResult
 import binary.ByteWriter
 import bits.BitMask
 import bits.WordBitSet
+import callback.AdCallback
 import captions.CueTrack
 import collect.Maps
 import com.baidu.oauth.sdkbqt.view.WebViewActivity
@@ -92,7 +93,6 @@ import prefs.AppPreferences
 import records.FieldRecord
 import records.FieldSource
 import records.RecordOptions
-import callback.AdCallback as SplashEventListener
 import storage.DbPaths
 import storage.TableStore
 import support.AudioEventDispatcher
@@ -124,7 +124,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * throws ClassCastException.
  */
 class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, NativeADEventListener,
-    UnifiedInterstitialADListener, RewardVideoADListener, AuthListener, SplashEventListener, CompletionListener,
+    UnifiedInterstitialADListener, RewardVideoADListener, AuthListener, AdCallback, CompletionListener,
     ActionCallback, ValueObserver, ApiCallback<BaseResult<Any>>, OaidCallback, SourceLoaderFactory,
     AssetFetcherFactory, UriFetcherFactory, AudioSinkListener, CallCallback, ResultAdapter, BodyConverter {
 
@@ -505,7 +505,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         }
     }
 
-    override fun onAdLoadFailed(error: AdLoadError?) {
+    override fun onAdLoadFailed(error: AdEvent?) {
         when(this.kind){
             14 -> (target as MusicListActivity).onAdClose(error!!)
             // Kind 16 builds a new feed ad manager into the category fragment's container and
@@ -678,7 +678,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
      */
     override fun onSplashFinished() {
         (target as? SplashActivity)?.let { return it.gotoMain(it) }
-        InterstitialShower.showAd(target as HotSplashActivity, 21, null, IndexedAction(1))
+        AdManager.showAd(target as HotSplashActivity, 21, null, IndexedAction(1))
         (target as HotSplashActivity).finish()
     }
 
@@ -932,7 +932,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
             AppPreferences.getInstance().putBoolean("is_agreement", true)
             if (!AppPreferences.getInstance().getBoolean("is_show_yinsi_chapin")) {
                 (target as IndexFragment).setType_proces("特殊情况点击同意隐私的插屏")
-                InterstitialShower.showAd(
+                AdManager.showAd(
                     (target as IndexFragment).requireActivity(),
                     10,
                     target as IndexFragment, IndexedAction(6)
