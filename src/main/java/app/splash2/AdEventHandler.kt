@@ -200,15 +200,15 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         when(this.kind){
             5 -> {
                 AdLog.debug("onADReceive")
-                var c: GdtBannerLoader = target as GdtBannerLoader
+                val bannerLoader = target as GdtBannerLoader
                 // With no load callback set, the event is dropped.
-                if (c.loadCallback != null){
+                if (bannerLoader.loadCallback != null){
                     // The ad is only rebuilt when a view exists; otherwise the callback gets
                     // whatever bannerAd already holds.
-                    if (c.bannerView != null){
-                        var bannerAd: GdtBannerAd = GdtBannerAd()
-                        bannerAd.view = c.bannerView
-                        c.bannerAd = bannerAd
+                    if (bannerLoader.bannerView != null){
+                        val bannerAd = GdtBannerAd()
+                        bannerAd.view = bannerLoader.bannerView
+                        bannerLoader.bannerAd = bannerAd
                     }
                     // Every load result in this class fills the same keys: a status under
                     // -99999987, null under -99999985, and the ad under 50005. Errors use 50006
@@ -217,22 +217,22 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                     val map = SparseArray<Any?>()
                     map.put(-99999987, 60008)
                     map.put(-99999985, null)
-                    map.put(50005, c.bannerAd)
-                    c.loadCallback.apply(map)
+                    map.put(50005, bannerLoader.bannerAd)
+                    bannerLoader.loadCallback.apply(map)
                 }
             }
             else -> {
                 AdLog.debug("adn onADReceive")
-                var c: GdtInterstitialLoader = target as GdtInterstitialLoader
-                if (c.loadCallback != null){
+                val interstitialLoader = target as GdtInterstitialLoader
+                if (interstitialLoader.loadCallback != null){
                     // The ad is created before the map is built, so the callback receives the
                     // fresh instance.
-                    c.createAd()
+                    interstitialLoader.createAd()
                     val map = SparseArray<Any?>()
                     map.put(-99999987, 60008)
                     map.put(-99999985, null)
-                    map.put(50005, c.interstitialAd)
-                    c.loadCallback.apply(map)
+                    map.put(50005, interstitialLoader.interstitialAd)
+                    interstitialLoader.loadCallback.apply(map)
                 }
             }
         }
@@ -243,26 +243,26 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         when(this.kind){
             8 -> {
                 AdLog.debug("adn onVideoCached")
-                var c: GdtInterstitialLoader = target as GdtInterstitialLoader
-                if (c.loadCallback != null){
-                    c.createAd()
+                val interstitialLoader = target as GdtInterstitialLoader
+                if (interstitialLoader.loadCallback != null){
+                    interstitialLoader.createAd()
                     val map = SparseArray<Any?>()
                     map.put(-99999987, 60003)
                     map.put(-99999985, null)
-                    map.put(50005, c.interstitialAd)
-                    c.loadCallback.apply(map)
+                    map.put(50005, interstitialLoader.interstitialAd)
+                    interstitialLoader.loadCallback.apply(map)
                 }
             }
             else -> {
                 AdLog.debug("adn onVideoCached")
-                var c: GdtRewardLoader = target as GdtRewardLoader
-                if (c.loadCallback != null){
-                    c.createAd()
+                val rewardLoader = target as GdtRewardLoader
+                if (rewardLoader.loadCallback != null){
+                    rewardLoader.createAd()
                     val map = SparseArray<Any?>()
                     map.put(-99999987, 60003)
                     map.put(-99999985, null)
-                    map.put(50005, c.rewardAd)
-                    c.loadCallback.apply(map)
+                    map.put(50005, rewardLoader.rewardAd)
+                    rewardLoader.loadCallback.apply(map)
                 }
             }
         }
@@ -270,14 +270,14 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
 
     override fun onADLoad() {
         AdLog.debug("adn onADLoad")
-        var c: GdtRewardLoader = target as GdtRewardLoader
-        if (c.loadCallback != null){
-            c.createAd()
+        val rewardLoader = target as GdtRewardLoader
+        if (rewardLoader.loadCallback != null){
+            rewardLoader.createAd()
             val map = SparseArray<Any?>()
             map.put(-99999987, 60000)
             map.put(-99999985, null)
-            map.put(50005, c.rewardAd)
-            c.loadCallback.apply(map)
+            map.put(50005, rewardLoader.rewardAd)
+            rewardLoader.loadCallback.apply(map)
         }
     }
 
@@ -291,13 +291,13 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
             }
             else -> {
                 AdLog.debug("adnOnError adError = $error")
-                var c: GdtInterstitialLoader = target as GdtInterstitialLoader
-                if (c.loadCallback != null){
+                val interstitialLoader = target as GdtInterstitialLoader
+                if (interstitialLoader.loadCallback != null){
                     val map = SparseArray<Any?>()
                     map.put(-99999987, 60001)
                     map.put(-99999985, null)
                     map.put(50006, GdtAdError(error))
-                    c.loadCallback.apply(map)
+                    interstitialLoader.loadCallback.apply(map)
                 }
             }
         }
@@ -305,13 +305,13 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
 
     override fun onError(error: AdError?) {
         AdLog.debug("adnOnError adError = $error")
-        var c: GdtRewardLoader = target as GdtRewardLoader
-        if (c.loadCallback != null){
+        val rewardLoader = target as GdtRewardLoader
+        if (rewardLoader.loadCallback != null){
             val map = SparseArray<Any?>()
             map.put(-99999987, 60001)
             map.put(-99999985, null)
             map.put(50006, GdtAdError(error))
-            c.loadCallback.apply(map)
+            rewardLoader.loadCallback.apply(map)
         }
     }
 
@@ -323,8 +323,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         when(this.kind){
             5 -> {
                 AdLog.debug("onADExposure ")
-                var c: GdtBannerLoader = target as GdtBannerLoader
-                val ad = c.bannerAd
+                val bannerLoader = target as GdtBannerLoader
+                val ad = bannerLoader.bannerAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
                     io.ktor.utils.io.a_2.h(60009, map, -99999987, -99999985, Void::class.java)
@@ -333,8 +333,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
             }
             else ->{
                 AdLog.debug("onADExposure")
-                var c: GdtInterstitialLoader = target as GdtInterstitialLoader
-                val ad = c.interstitialAd
+                val interstitialLoader = target as GdtInterstitialLoader
+                val ad = interstitialLoader.interstitialAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
                     io.ktor.utils.io.a_2.h(60009, map, -99999987, -99999985, Void::class.java)
@@ -364,8 +364,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         when(this.kind){
             5 -> {
                 AdLog.debug("onADClicked ")
-                var c: GdtBannerLoader = target as GdtBannerLoader
-                val ad = c.bannerAd
+                val bannerLoader = target as GdtBannerLoader
+                val ad = bannerLoader.bannerAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
                     io.ktor.utils.io.a_2.h(60004, map, -99999987, -99999985, Void::class.java)
@@ -374,18 +374,18 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
             }
             6 -> {
                 AdLog.debug("onADClicked")
-                var d: GdtUnifiedAd = target as GdtUnifiedAd
-                d.dispatchClick()
+                val unifiedAd = target as GdtUnifiedAd
+                unifiedAd.dispatchClick()
             }
             7 -> {
                 AdLog.debug("onADClicked")
-                var nativeAd: GdtNativeAd = target as GdtNativeAd
+                val nativeAd = target as GdtNativeAd
                 nativeAd.dispatchClick()
             }
             8 -> {
                 AdLog.debug("onADClicked")
-                var h: GdtInterstitialLoader = target as GdtInterstitialLoader
-                val ad = h.interstitialAd
+                val interstitialLoader = target as GdtInterstitialLoader
+                val ad = interstitialLoader.interstitialAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
                     io.ktor.utils.io.a_2.h(60004, map, -99999987, -99999985, Void::class.java)
@@ -394,8 +394,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
             }
             else -> {
                 AdLog.debug("onADClicked")
-                var c: GdtExpressAd = target as GdtExpressAd
-                c.dispatchClick()
+                val expressAd = target as GdtExpressAd
+                expressAd.dispatchClick()
             }
         }
     }
@@ -405,8 +405,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         when(this.kind){
             5 ->{
                 AdLog.debug("onADLeftApplication ")
-                var c: GdtBannerLoader = target as GdtBannerLoader
-                val ad = c.bannerAd
+                val bannerLoader = target as GdtBannerLoader
+                val ad = bannerLoader.bannerAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
                     io.ktor.utils.io.a_2.h(60012, map, -99999987, -99999985, Void::class.java)
@@ -440,8 +440,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         when(this.kind){
             5 -> {
                 AdLog.debug("onADClosed ")
-                var c: GdtBannerLoader = target as GdtBannerLoader
-                val ad = c.bannerAd
+                val bannerLoader = target as GdtBannerLoader
+                val ad = bannerLoader.bannerAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
                     io.ktor.utils.io.a_2.h(60006, map, -99999987, -99999985, Void::class.java)
@@ -450,8 +450,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
             }
             else -> {
                 AdLog.debug("onADClose")
-                var c: GdtInterstitialLoader = target as GdtInterstitialLoader
-                val ad = c.interstitialAd
+                val interstitialLoader = target as GdtInterstitialLoader
+                val ad = interstitialLoader.interstitialAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
                     io.ktor.utils.io.a_2.h(60006, map, -99999987, -99999985, Void::class.java)
@@ -477,16 +477,16 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         when(this.kind){
             6 ->{
                 AdLog.debug("onADExposed")
-                var d: GdtUnifiedAd = target as GdtUnifiedAd
-                if (d.callback != null){
+                val unifiedAd = target as GdtUnifiedAd
+                if (unifiedAd.callback != null){
                     val map = SparseArray<Any?>()
                     io.ktor.utils.io.a_2.h(60009, map, -99999987, -99999985, Void::class.java)
-                    d.callback.apply(map)
+                    unifiedAd.callback.apply(map)
                 }
             }
             7 -> {
                 AdLog.debug("onADExposed")
-                var nativeAd: GdtNativeAd = target as GdtNativeAd
+                val nativeAd = target as GdtNativeAd
                 if (nativeAd.callback != null){
                     val map = SparseArray<Any?>()
                     io.ktor.utils.io.a_2.h(60009, map, -99999987, -99999985, Void::class.java)
@@ -495,11 +495,11 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
             }
             else -> {
                 AdLog.debug("onADExposed")
-                var c: GdtExpressAd = target as GdtExpressAd
-                if (c.callback != null){
+                val expressAd = target as GdtExpressAd
+                if (expressAd.callback != null){
                     val map = SparseArray<Any?>()
                     io.ktor.utils.io.a_2.h(60009, map, -99999987, -99999985, Void::class.java)
-                    c.callback.apply(map)
+                    expressAd.callback.apply(map)
                 }
             }
         }
@@ -512,17 +512,17 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
             // loads it. Other kinds open song-list creation through the fragment's launcher.
             // binding!! throws once the fragment's view is gone.
             16 -> {
-                var c = target as CategoryFragment
-                val activity = c.requireActivity()
-                c.feedAdManager = NewGroMoreFeedAdManager(activity, "YOUR_FEED_AD_UNIT_ID", (c.binding!! as FragmentCategoryBinding).feedContainer,33)
-                c.feedAdManager?.loadAd()
+                val fragment = target as CategoryFragment
+                val activity = fragment.requireActivity()
+                fragment.feedAdManager = NewGroMoreFeedAdManager(activity, "YOUR_FEED_AD_UNIT_ID", (fragment.binding!! as FragmentCategoryBinding).feedContainer,33)
+                fragment.feedAdManager?.loadAd()
             }
             else -> {
-                var c = target as SingerListFragment
+                val fragment = target as SingerListFragment
                 // The create screen opens here, so no later ad close opens it again.
-                c.type_proces = null
-                val intent = Intent(c.requireActivity(), CreatSongListActivity::class.java)
-                c.createSongListLauncher.launch(intent)
+                fragment.type_proces = null
+                val intent = Intent(fragment.requireActivity(), CreatSongListActivity::class.java)
+                fragment.createSongListLauncher.launch(intent)
             }
         }
     }
