@@ -26,7 +26,6 @@ import captions.CueTrack
 import collect.Maps
 import com.baidu.oauth.sdkbqt.view.WebViewActivity
 import com.bytedance.sdk.openadsdk.CSJSplashAd
-import com.belvoro.yydqbfq.databinding.FragmentCategoryBinding
 import com.belvoro.yydqbfq.ui.activity.CreatSongListActivity
 import com.belvoro.yydqbfq.ui.activity.HotSplashActivity
 import com.belvoro.yydqbfq.ui.activity.MusicListActivity
@@ -514,7 +513,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
             16 -> {
                 val fragment = target as CategoryFragment
                 val activity = fragment.requireActivity()
-                fragment.feedAdManager = NewGroMoreFeedAdManager(activity, "YOUR_FEED_AD_UNIT_ID", (fragment.binding!! as FragmentCategoryBinding).feedContainer,33)
+                fragment.feedAdManager = NewGroMoreFeedAdManager(activity, "YOUR_FEED_AD_UNIT_ID", fragment.binding!!.feedContainer,33)
                 fragment.feedAdManager?.loadAd()
             }
             else -> {
