@@ -326,7 +326,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                 val ad = bannerLoader.bannerAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60009, map, -99999987, -99999985, Void::class.java)
+                    map.put(-99999987, 60009)
+                    map.put(-99999985, null)
                     ad.callback.apply(map)
                 }
             }
@@ -336,7 +337,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                 val ad = interstitialLoader.interstitialAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60009, map, -99999987, -99999985, Void::class.java)
+                    map.put(-99999987, 60009)
+                    map.put(-99999985, null)
                     ad.callback.apply(map)
                 }
             }
@@ -352,7 +354,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         val ad = (target as GdtRewardLoader).rewardAd
         if (ad != null && ad.callback != null){
             val map = SparseArray<Any?>()
-            io.ktor.utils.io.a_2.h(60004, map, -99999987, -99999985, Void::class.java)
+            map.put(-99999987, 60004)
+            map.put(-99999985, null)
             ad.callback.apply(map)
         }
     }
@@ -367,7 +370,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                 val ad = bannerLoader.bannerAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60004, map, -99999987, -99999985, Void::class.java)
+                    map.put(-99999987, 60004)
+                    map.put(-99999985, null)
                     ad.callback.apply(map)
                 }
             }
@@ -387,7 +391,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                 val ad = interstitialLoader.interstitialAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60004, map, -99999987, -99999985, Void::class.java)
+                    map.put(-99999987, 60004)
+                    map.put(-99999985, null)
                     ad.callback.apply(map)
                 }
             }
@@ -408,7 +413,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                 val ad = bannerLoader.bannerAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60012, map, -99999987, -99999985, Void::class.java)
+                    map.put(-99999987, 60012)
+                    map.put(-99999985, null)
                     ad.callback.apply(map)
                 }
             }
@@ -420,7 +426,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         val ad = (target as GdtRewardLoader).rewardAd
         if (ad != null && ad.callback != null){
             val map = SparseArray<Any?>()
-            io.ktor.utils.io.a_2.h(60002, map, -99999987, -99999985, Void::class.java)
+            map.put(-99999987, 60002)
+            map.put(-99999985, null)
             ad.callback.apply(map)
         }
     }
@@ -430,7 +437,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         val ad = (target as GdtRewardLoader).rewardAd
         if (ad != null && ad.callback != null){
             val map = SparseArray<Any?>()
-            io.ktor.utils.io.a_2.h(60005, map, -99999987, -99999985, Void::class.java)
+            map.put(-99999987, 60005)
+            map.put(-99999985, null)
             ad.callback.apply(map)
         }
     }
@@ -443,7 +451,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                 val ad = bannerLoader.bannerAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60006, map, -99999987, -99999985, Void::class.java)
+                    map.put(-99999987, 60006)
+                    map.put(-99999985, null)
                     ad.callback.apply(map)
                 }
             }
@@ -453,7 +462,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                 val ad = interstitialLoader.interstitialAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60006, map, -99999987, -99999985, Void::class.java)
+                    map.put(-99999987, 60006)
+                    map.put(-99999985, null)
                     ad.callback.apply(map)
                 }
             }
@@ -465,7 +475,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         val ad = (target as GdtRewardLoader).rewardAd
         if (ad != null && ad.callback != null){
             val map = SparseArray<Any?>()
-            io.ktor.utils.io.a_2.h(60006, map, -99999987, -99999985, Void::class.java)
+            map.put(-99999987, 60006)
+            map.put(-99999985, null)
             ad.callback.apply(map)
         }
     }
@@ -479,7 +490,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                 val unifiedAd = target as GdtUnifiedAd
                 if (unifiedAd.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60009, map, -99999987, -99999985, Void::class.java)
+                    map.put(-99999987, 60009)
+                    map.put(-99999985, null)
                     unifiedAd.callback.apply(map)
                 }
             }
@@ -488,7 +500,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                 val nativeAd = target as GdtNativeAd
                 if (nativeAd.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60009, map, -99999987, -99999985, Void::class.java)
+                    map.put(-99999987, 60009)
+                    map.put(-99999985, null)
                     nativeAd.callback.apply(map)
                 }
             }
@@ -497,7 +510,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                 val expressAd = target as GdtExpressAd
                 if (expressAd.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60009, map, -99999987, -99999985, Void::class.java)
+                    map.put(-99999987, 60009)
+                    map.put(-99999985, null)
                     expressAd.callback.apply(map)
                 }
             }
@@ -535,7 +549,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         val ad = (target as GdtRewardLoader).rewardAd
         if (ad != null && ad.callback != null){
             val map1 = SparseArray<Any?>()
-            io.ktor.utils.io.a_2.h(60007, map1, -99999987, -99999985, Void::class.java)
+            map1.put(-99999987, 60007)
+            map1.put(-99999985, null)
             map1.put(50010, map)
             ad.callback.apply(map1)
         }
