@@ -611,9 +611,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
      */
     @Throws(IOException::class)
     override fun convert(value: Any?): Any {
-        val body: ResponseBody = value as ResponseBody
-        var converter: BodyConverter = target as BodyConverter
-        val converted = converter.convert(body)
+        val body = value as ResponseBody
+        val converted = (target as BodyConverter).convert(body)
         return Optional.ofNullable(converted)
     }
 
@@ -630,7 +629,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
      * activity. The result must be an AuthResponse.
      */
     override fun onSuccess(authResult: AuthResult?) {
-        var result: AuthResponse = authResult as AuthResponse
+        val result = authResult as AuthResponse
         val intent = Intent()
         intent.putExtra("extra_oauth_result_json", result.json.toString())
         (target as WebViewActivity).setResult(Activity.RESULT_OK, intent)
@@ -642,7 +641,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
      * returned with RESULT_CANCELED.
      */
     override fun onFailure(authResult: AuthResult?) {
-        var result: AuthResult = authResult as AuthResponse
+        val result = authResult as AuthResponse
         var intent = com.bumptech.glide.d.b(result.code, result.message())
         (target as WebViewActivity).setResult(Activity.RESULT_CANCELED, intent)
         (target as WebViewActivity).finish()
@@ -850,7 +849,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
      * three are empty.
      */
     override fun onOAIDGetError(exception: Exception) {
-        val application: BaseApplication = target as BaseApplication
+        val application = target as BaseApplication
         val androidId: String? = Settings.Secure.getString(application.contentResolver, "android_id")
         // One specific android_id value is treated the same as a missing one.
         if (TextUtils.isEmpty(if (androidId == null || "9774d56d682e549c" == androidId) "" else androidId)) {
@@ -1085,8 +1084,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         val map = (target as FieldSource).fields()
         val options = RecordOptions()
         val record = FieldRecord()
-        var isEmpty = map.isEmpty()
-        if (isEmpty){
+        if (map.isEmpty()){
             throw IllegalArgumentException()
         }
         record.fields = map
@@ -1339,7 +1337,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
             if (sInstance == null){
                 val applicationContext: Context? = context.applicationContext
                 val handler = AdEventHandler(0, false)
-                var holder: ContextHolder = ContextHolder()
+                val holder = ContextHolder()
                 if (applicationContext != null) {
                     holder.context = applicationContext.applicationContext
                 }
