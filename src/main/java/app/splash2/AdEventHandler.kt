@@ -890,12 +890,12 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                         )
                     ) application.getSharedPreferences(
                         "GUID",
-                        0
+                        Context.MODE_PRIVATE
                     ).getString("uuid", "") else savedUuid
                 )
             ) {
                 val uuid: String = UUID.randomUUID().toString()
-                application.getSharedPreferences("GUID", 0).edit()
+                application.getSharedPreferences("GUID", Context.MODE_PRIVATE).edit()
                     .putString("uuid", uuid).apply()
                 // Writing system settings needs the write-settings permission, so that store is
                 // skipped without it. Each store's failure is swallowed so the others still run.
