@@ -17,7 +17,4 @@ object Outlines {
 
     @JvmStatic
     fun logValue(label: String, value: Any?) = Log.d("Outlines", label + value)
-
-    @JvmStatic
-    fun prefixed(value: Int, prefix: String) = prefix + value
 }

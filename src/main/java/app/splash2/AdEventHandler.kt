@@ -1260,12 +1260,12 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
             while (bit < count) {
                 val targetBit = start + bit
                 if (bit < 0) {
-                    throw IndexOutOfBoundsException(Outlines.prefixed(bit, "bitIndex < 0: "))
+                    throw IndexOutOfBoundsException("bitIndex < 0: $bit")
                 }
                 val sliceWord = bit shr 6
                 if (sliceWord < slice.wordsInUse && (slice.words[sliceWord] and (1L shl bit)) != 0L) {
                     if (targetBit < 0) {
-                        throw IndexOutOfBoundsException(Outlines.prefixed(targetBit, "bitIndex < 0: "))
+                        throw IndexOutOfBoundsException("bitIndex < 0: $targetBit")
                     }
                     val targetWord = targetBit shr 6
                     val required = targetWord + 1
@@ -1276,7 +1276,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                     current.words[targetWord] = current.words[targetWord] or (1L shl targetBit)
                 } else {
                     if (targetBit < 0) {
-                        throw IndexOutOfBoundsException(Outlines.prefixed(targetBit, "bitIndex < 0: "))
+                        throw IndexOutOfBoundsException("bitIndex < 0: $targetBit")
                     }
                     val targetWord = targetBit shr 6
                     if (targetWord < current.wordsInUse) {
