@@ -1,4 +1,4 @@
-// Stand-in (plain) for Glide internals under obfuscated names; only never-built AdEventHandler kinds use them.
+// Stand-in (plain) for Glide internals under obfuscated names; only AdEventHandler kinds that nothing in the app constructs use them.
 package com.bumptech.glide
 
 import android.content.Intent
