@@ -23,7 +23,6 @@ import bits.BitMask
 import bits.WordBitSet
 import callback.AdCallback
 import captions.CueTrack
-import collect.Maps
 import com.baidu.oauth.sdkbqt.view.WebViewActivity
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.belvoro.yydqbfq.ui.activity.CreatSongListActivity
@@ -48,7 +47,6 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.ads.nativ.NativeADEventListener
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
-import core.KeyValue
 import describe.Describable
 import describe.DescriptionSink
 import gdt.GdtAdError
@@ -668,18 +666,18 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
     override fun onSplashLoaded(ad: CSJSplashAd?, placementId: String?, ocode: Int) {
         var sp = BaseModuleSpUtils.getInstance()
         val data =
-            Maps.of(
-                KeyValue("type", "B0102"),
-                KeyValue("seq", Outlines.readCounter(1, "seq")),
-                KeyValue("hardwareinfo", sp.getString("hardwareinfo")),
-                KeyValue("adformat", "splash"),
-                KeyValue("placementid", placementId),
-                KeyValue("adsourceid", ad!!.mediationManager.showEcpm.slotId),
-                KeyValue("ocode", ocode),
-                KeyValue("showid", ad.mediationManager.showEcpm.requestId),
-                KeyValue("ecpm", ad.mediationManager.showEcpm.ecpm),
-                KeyValue("time", System.currentTimeMillis().toString()),
-                KeyValue("data", JsonUtil.parseStringToJsonWithMsg(ad.mediationManager.showEcpm.sdkName))
+            mapOf(
+                "type" to "B0102",
+                "seq" to Outlines.readCounter(1, "seq"),
+                "hardwareinfo" to sp.getString("hardwareinfo"),
+                "adformat" to "splash",
+                "placementid" to placementId,
+                "adsourceid" to ad!!.mediationManager.showEcpm.slotId,
+                "ocode" to ocode,
+                "showid" to ad.mediationManager.showEcpm.requestId,
+                "ecpm" to ad.mediationManager.showEcpm.ecpm,
+                "time" to System.currentTimeMillis().toString(),
+                "data" to JsonUtil.parseStringToJsonWithMsg(ad.mediationManager.showEcpm.sdkName)
             )
         val body = listOf(data)
         GlobalApi.sendLog(body)
@@ -699,17 +697,17 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         var sp = BaseModuleSpUtils.getInstance()
         var ocode = sp.getInt("ocode", 0)
         val data =
-            Maps.of(
-                KeyValue("type", "B0106"),
-                KeyValue("seq", Outlines.readCounter(1, "seq")),
-                KeyValue("hardwareinfo", sp.getString("hardwareinfo")),
-                KeyValue("adformat", "splash"),
-                KeyValue("placementid", placementId),
-                KeyValue("adsourceid", ad!!.mediationManager.showEcpm.slotId),
-                KeyValue("ocode", ocode),
-                KeyValue("showid", ad.mediationManager.showEcpm.requestId),
-                KeyValue("ecpm", ad.mediationManager.showEcpm.ecpm),
-                KeyValue("time", System.currentTimeMillis().toString())
+            mapOf(
+                "type" to "B0106",
+                "seq" to Outlines.readCounter(1, "seq"),
+                "hardwareinfo" to sp.getString("hardwareinfo"),
+                "adformat" to "splash",
+                "placementid" to placementId,
+                "adsourceid" to ad!!.mediationManager.showEcpm.slotId,
+                "ocode" to ocode,
+                "showid" to ad.mediationManager.showEcpm.requestId,
+                "ecpm" to ad.mediationManager.showEcpm.ecpm,
+                "time" to System.currentTimeMillis().toString()
             )
         val body = listOf(data)
         GlobalApi.sendLog(body)
@@ -719,17 +717,17 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         var sp = BaseModuleSpUtils.getInstance()
         var ocode = sp.getInt("ocode", 0)
         val data =
-            Maps.of(
-                KeyValue("type", "B0104"),
-                KeyValue("seq", Outlines.readCounter(1, "seq")),
-                KeyValue("hardwareinfo", sp.getString("hardwareinfo")),
-                KeyValue("adformat", "splash"),
-                KeyValue("placementid", adUnitId),
-                KeyValue("adsourceid", ad!!.mediationManager.showEcpm.slotId),
-                KeyValue("ocode", ocode),
-                KeyValue("showid", ad.mediationManager.showEcpm.requestId),
-                KeyValue("ecpm", ad.mediationManager.showEcpm.ecpm),
-                KeyValue("time", System.currentTimeMillis().toString())
+            mapOf(
+                "type" to "B0104",
+                "seq" to Outlines.readCounter(1, "seq"),
+                "hardwareinfo" to sp.getString("hardwareinfo"),
+                "adformat" to "splash",
+                "placementid" to adUnitId,
+                "adsourceid" to ad!!.mediationManager.showEcpm.slotId,
+                "ocode" to ocode,
+                "showid" to ad.mediationManager.showEcpm.requestId,
+                "ecpm" to ad.mediationManager.showEcpm.ecpm,
+                "time" to System.currentTimeMillis().toString()
             )
         val body = listOf(data)
         GlobalApi.sendLog(body)
@@ -739,17 +737,17 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         var sp = BaseModuleSpUtils.getInstance()
         var ocode = sp.getInt("ocode", 0)
         val data =
-            Maps.of(
-                KeyValue("type", "B0103"),
-                KeyValue("seq", Outlines.readCounter(1, "seq")),
-                KeyValue("hardwareinfo", sp.getString("hardwareinfo")),
-                KeyValue("adformat", "splash"),
-                KeyValue("placementid", placementId),
-                KeyValue("adsourceid", ad!!.mediationManager.showEcpm.slotId),
-                KeyValue("ocode", ocode),
-                KeyValue("showid", ad.mediationManager.showEcpm.requestId),
-                KeyValue("ecpm", ad.mediationManager.showEcpm.ecpm),
-                KeyValue("time", System.currentTimeMillis().toString())
+            mapOf(
+                "type" to "B0103",
+                "seq" to Outlines.readCounter(1, "seq"),
+                "hardwareinfo" to sp.getString("hardwareinfo"),
+                "adformat" to "splash",
+                "placementid" to placementId,
+                "adsourceid" to ad!!.mediationManager.showEcpm.slotId,
+                "ocode" to ocode,
+                "showid" to ad.mediationManager.showEcpm.requestId,
+                "ecpm" to ad.mediationManager.showEcpm.ecpm,
+                "time" to System.currentTimeMillis().toString()
             )
         val body = listOf(data)
         GlobalApi.sendLog(body)
@@ -758,13 +756,13 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
     override fun onTrigger(adUnitId: String) {
         var sp = BaseModuleSpUtils.getInstance()
         val data =
-            Maps.of(
-                KeyValue("type", "B0101"),
-                KeyValue("seq", Outlines.readCounter(1, "seq")),
-                KeyValue("hardwareinfo", sp.getString("hardwareinfo")),
-                KeyValue("adformat", "splash"),
-                KeyValue("placementid", adUnitId),
-                KeyValue("time", System.currentTimeMillis().toString())
+            mapOf(
+                "type" to "B0101",
+                "seq" to Outlines.readCounter(1, "seq"),
+                "hardwareinfo" to sp.getString("hardwareinfo"),
+                "adformat" to "splash",
+                "placementid" to adUnitId,
+                "time" to System.currentTimeMillis().toString()
             )
         val body = listOf(data)
         GlobalApi.sendLog(body)
@@ -774,13 +772,13 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         var sp = BaseModuleSpUtils.getInstance()
         var ocode = sp.getInt("ocode", 0)
         val data =
-            Maps.of(
-                KeyValue("type", "B0105"),
-                KeyValue("seq", Outlines.readCounter(1, "seq")),
-                KeyValue("hardwareinfo", sp.getString("hardwareinfo")),
-                KeyValue("adformat", "splash"),
-                KeyValue("ocode", ocode),
-                KeyValue("time", System.currentTimeMillis().toString())
+            mapOf(
+                "type" to "B0105",
+                "seq" to Outlines.readCounter(1, "seq"),
+                "hardwareinfo" to sp.getString("hardwareinfo"),
+                "adformat" to "splash",
+                "ocode" to ocode,
+                "time" to System.currentTimeMillis().toString()
             )
         val body = listOf(data)
         GlobalApi.sendLog(body)
