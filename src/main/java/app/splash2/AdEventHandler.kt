@@ -546,11 +546,11 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         Outlines.logValue("adn onReward map = ", map)
         val ad = (target as GdtRewardLoader).rewardAd
         if (ad != null && ad.callback != null){
-            val map1 = SparseArray<Any?>()
-            map1.put(-99999987, 60007)
-            map1.put(-99999985, null)
-            map1.put(50010, map)
-            ad.callback.apply(map1)
+            val eventMap = SparseArray<Any?>()
+            eventMap.put(-99999987, 60007)
+            eventMap.put(-99999985, null)
+            eventMap.put(50010, map)
+            ad.callback.apply(eventMap)
         }
     }
 
