@@ -1,8 +1,8 @@
 package app.splash2
 
 import actions.ActionCallback
-import ad.AdEvent as AdLoadError
-import admanager.AdManager as InterstitialShower
+import ad.AdEvent
+import admanager.AdManager
 import android.app.Activity
 import android.content.ContentResolver
 import android.content.Context
@@ -21,11 +21,10 @@ import authresult.AuthResult
 import binary.ByteWriter
 import bits.BitMask
 import bits.WordBitSet
+import callback.AdCallback
 import captions.CueTrack
-import collect.Maps
 import com.baidu.oauth.sdkbqt.view.WebViewActivity
 import com.bytedance.sdk.openadsdk.CSJSplashAd
-import com.belvoro.yydqbfq.databinding.FragmentCategoryBinding
 import com.belvoro.yydqbfq.ui.activity.CreatSongListActivity
 import com.belvoro.yydqbfq.ui.activity.HotSplashActivity
 import com.belvoro.yydqbfq.ui.activity.MusicListActivity
@@ -48,7 +47,6 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.ads.nativ.NativeADEventListener
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
-import core.KeyValue
 import describe.Describable
 import describe.DescriptionSink
 import gdt.GdtAdError
@@ -92,7 +90,6 @@ import prefs.AppPreferences
 import records.FieldRecord
 import records.FieldSource
 import records.RecordOptions
-import callback.AdCallback as SplashEventListener
 import storage.DbPaths
 import storage.TableStore
 import support.AudioEventDispatcher
@@ -124,7 +121,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * throws ClassCastException.
  */
 class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, NativeADEventListener,
-    UnifiedInterstitialADListener, RewardVideoADListener, AuthListener, SplashEventListener, CompletionListener,
+    UnifiedInterstitialADListener, RewardVideoADListener, AuthListener, AdCallback, CompletionListener,
     ActionCallback, ValueObserver, ApiCallback<BaseResult<Any>>, OaidCallback, SourceLoaderFactory,
     AssetFetcherFactory, UriFetcherFactory, AudioSinkListener, CallCallback, ResultAdapter, BodyConverter {
 
@@ -200,15 +197,15 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         when(this.kind){
             5 -> {
                 AdLog.debug("onADReceive")
-                var c: GdtBannerLoader = target as GdtBannerLoader
+                val bannerLoader = target as GdtBannerLoader
                 // With no load callback set, the event is dropped.
-                if (c.loadCallback != null){
+                if (bannerLoader.loadCallback != null){
                     // The ad is only rebuilt when a view exists; otherwise the callback gets
                     // whatever bannerAd already holds.
-                    if (c.bannerView != null){
-                        var bannerAd: GdtBannerAd = GdtBannerAd()
-                        bannerAd.view = c.bannerView
-                        c.bannerAd = bannerAd
+                    if (bannerLoader.bannerView != null){
+                        val bannerAd = GdtBannerAd()
+                        bannerAd.view = bannerLoader.bannerView
+                        bannerLoader.bannerAd = bannerAd
                     }
                     // Every load result in this class fills the same keys: a status under
                     // -99999987, null under -99999985, and the ad under 50005. Errors use 50006
@@ -217,22 +214,22 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                     val map = SparseArray<Any?>()
                     map.put(-99999987, 60008)
                     map.put(-99999985, null)
-                    map.put(50005, c.bannerAd)
-                    c.loadCallback.apply(map)
+                    map.put(50005, bannerLoader.bannerAd)
+                    bannerLoader.loadCallback.apply(map)
                 }
             }
             else -> {
                 AdLog.debug("adn onADReceive")
-                var c: GdtInterstitialLoader = target as GdtInterstitialLoader
-                if (c.loadCallback != null){
+                val interstitialLoader = target as GdtInterstitialLoader
+                if (interstitialLoader.loadCallback != null){
                     // The ad is created before the map is built, so the callback receives the
                     // fresh instance.
-                    c.createAd()
+                    interstitialLoader.createAd()
                     val map = SparseArray<Any?>()
                     map.put(-99999987, 60008)
                     map.put(-99999985, null)
-                    map.put(50005, c.interstitialAd)
-                    c.loadCallback.apply(map)
+                    map.put(50005, interstitialLoader.interstitialAd)
+                    interstitialLoader.loadCallback.apply(map)
                 }
             }
         }
@@ -243,26 +240,26 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         when(this.kind){
             8 -> {
                 AdLog.debug("adn onVideoCached")
-                var c: GdtInterstitialLoader = target as GdtInterstitialLoader
-                if (c.loadCallback != null){
-                    c.createAd()
+                val interstitialLoader = target as GdtInterstitialLoader
+                if (interstitialLoader.loadCallback != null){
+                    interstitialLoader.createAd()
                     val map = SparseArray<Any?>()
                     map.put(-99999987, 60003)
                     map.put(-99999985, null)
-                    map.put(50005, c.interstitialAd)
-                    c.loadCallback.apply(map)
+                    map.put(50005, interstitialLoader.interstitialAd)
+                    interstitialLoader.loadCallback.apply(map)
                 }
             }
             else -> {
                 AdLog.debug("adn onVideoCached")
-                var c: GdtRewardLoader = target as GdtRewardLoader
-                if (c.loadCallback != null){
-                    c.createAd()
+                val rewardLoader = target as GdtRewardLoader
+                if (rewardLoader.loadCallback != null){
+                    rewardLoader.createAd()
                     val map = SparseArray<Any?>()
                     map.put(-99999987, 60003)
                     map.put(-99999985, null)
-                    map.put(50005, c.rewardAd)
-                    c.loadCallback.apply(map)
+                    map.put(50005, rewardLoader.rewardAd)
+                    rewardLoader.loadCallback.apply(map)
                 }
             }
         }
@@ -270,14 +267,14 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
 
     override fun onADLoad() {
         AdLog.debug("adn onADLoad")
-        var c: GdtRewardLoader = target as GdtRewardLoader
-        if (c.loadCallback != null){
-            c.createAd()
+        val rewardLoader = target as GdtRewardLoader
+        if (rewardLoader.loadCallback != null){
+            rewardLoader.createAd()
             val map = SparseArray<Any?>()
             map.put(-99999987, 60000)
             map.put(-99999985, null)
-            map.put(50005, c.rewardAd)
-            c.loadCallback.apply(map)
+            map.put(50005, rewardLoader.rewardAd)
+            rewardLoader.loadCallback.apply(map)
         }
     }
 
@@ -291,13 +288,13 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
             }
             else -> {
                 AdLog.debug("adnOnError adError = $error")
-                var c: GdtInterstitialLoader = target as GdtInterstitialLoader
-                if (c.loadCallback != null){
+                val interstitialLoader = target as GdtInterstitialLoader
+                if (interstitialLoader.loadCallback != null){
                     val map = SparseArray<Any?>()
                     map.put(-99999987, 60001)
                     map.put(-99999985, null)
                     map.put(50006, GdtAdError(error))
-                    c.loadCallback.apply(map)
+                    interstitialLoader.loadCallback.apply(map)
                 }
             }
         }
@@ -305,13 +302,13 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
 
     override fun onError(error: AdError?) {
         AdLog.debug("adnOnError adError = $error")
-        var c: GdtRewardLoader = target as GdtRewardLoader
-        if (c.loadCallback != null){
+        val rewardLoader = target as GdtRewardLoader
+        if (rewardLoader.loadCallback != null){
             val map = SparseArray<Any?>()
             map.put(-99999987, 60001)
             map.put(-99999985, null)
             map.put(50006, GdtAdError(error))
-            c.loadCallback.apply(map)
+            rewardLoader.loadCallback.apply(map)
         }
     }
 
@@ -323,21 +320,23 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         when(this.kind){
             5 -> {
                 AdLog.debug("onADExposure ")
-                var c: GdtBannerLoader = target as GdtBannerLoader
-                val ad = c.bannerAd
+                val bannerLoader = target as GdtBannerLoader
+                val ad = bannerLoader.bannerAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60009, map, -99999987, -99999985, Void::class.java)
+                    map.put(-99999987, 60009)
+                    map.put(-99999985, null)
                     ad.callback.apply(map)
                 }
             }
             else ->{
                 AdLog.debug("onADExposure")
-                var c: GdtInterstitialLoader = target as GdtInterstitialLoader
-                val ad = c.interstitialAd
+                val interstitialLoader = target as GdtInterstitialLoader
+                val ad = interstitialLoader.interstitialAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60009, map, -99999987, -99999985, Void::class.java)
+                    map.put(-99999987, 60009)
+                    map.put(-99999985, null)
                     ad.callback.apply(map)
                 }
             }
@@ -353,7 +352,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         val ad = (target as GdtRewardLoader).rewardAd
         if (ad != null && ad.callback != null){
             val map = SparseArray<Any?>()
-            io.ktor.utils.io.a_2.h(60004, map, -99999987, -99999985, Void::class.java)
+            map.put(-99999987, 60004)
+            map.put(-99999985, null)
             ad.callback.apply(map)
         }
     }
@@ -364,38 +364,40 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         when(this.kind){
             5 -> {
                 AdLog.debug("onADClicked ")
-                var c: GdtBannerLoader = target as GdtBannerLoader
-                val ad = c.bannerAd
+                val bannerLoader = target as GdtBannerLoader
+                val ad = bannerLoader.bannerAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60004, map, -99999987, -99999985, Void::class.java)
+                    map.put(-99999987, 60004)
+                    map.put(-99999985, null)
                     ad.callback.apply(map)
                 }
             }
             6 -> {
                 AdLog.debug("onADClicked")
-                var d: GdtUnifiedAd = target as GdtUnifiedAd
-                d.dispatchClick()
+                val unifiedAd = target as GdtUnifiedAd
+                unifiedAd.dispatchClick()
             }
             7 -> {
                 AdLog.debug("onADClicked")
-                var nativeAd: GdtNativeAd = target as GdtNativeAd
+                val nativeAd = target as GdtNativeAd
                 nativeAd.dispatchClick()
             }
             8 -> {
                 AdLog.debug("onADClicked")
-                var h: GdtInterstitialLoader = target as GdtInterstitialLoader
-                val ad = h.interstitialAd
+                val interstitialLoader = target as GdtInterstitialLoader
+                val ad = interstitialLoader.interstitialAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60004, map, -99999987, -99999985, Void::class.java)
+                    map.put(-99999987, 60004)
+                    map.put(-99999985, null)
                     ad.callback.apply(map)
                 }
             }
             else -> {
                 AdLog.debug("onADClicked")
-                var c: GdtExpressAd = target as GdtExpressAd
-                c.dispatchClick()
+                val expressAd = target as GdtExpressAd
+                expressAd.dispatchClick()
             }
         }
     }
@@ -405,11 +407,12 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         when(this.kind){
             5 ->{
                 AdLog.debug("onADLeftApplication ")
-                var c: GdtBannerLoader = target as GdtBannerLoader
-                val ad = c.bannerAd
+                val bannerLoader = target as GdtBannerLoader
+                val ad = bannerLoader.bannerAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60012, map, -99999987, -99999985, Void::class.java)
+                    map.put(-99999987, 60012)
+                    map.put(-99999985, null)
                     ad.callback.apply(map)
                 }
             }
@@ -421,7 +424,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         val ad = (target as GdtRewardLoader).rewardAd
         if (ad != null && ad.callback != null){
             val map = SparseArray<Any?>()
-            io.ktor.utils.io.a_2.h(60002, map, -99999987, -99999985, Void::class.java)
+            map.put(-99999987, 60002)
+            map.put(-99999985, null)
             ad.callback.apply(map)
         }
     }
@@ -431,7 +435,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         val ad = (target as GdtRewardLoader).rewardAd
         if (ad != null && ad.callback != null){
             val map = SparseArray<Any?>()
-            io.ktor.utils.io.a_2.h(60005, map, -99999987, -99999985, Void::class.java)
+            map.put(-99999987, 60005)
+            map.put(-99999985, null)
             ad.callback.apply(map)
         }
     }
@@ -440,21 +445,23 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         when(this.kind){
             5 -> {
                 AdLog.debug("onADClosed ")
-                var c: GdtBannerLoader = target as GdtBannerLoader
-                val ad = c.bannerAd
+                val bannerLoader = target as GdtBannerLoader
+                val ad = bannerLoader.bannerAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60006, map, -99999987, -99999985, Void::class.java)
+                    map.put(-99999987, 60006)
+                    map.put(-99999985, null)
                     ad.callback.apply(map)
                 }
             }
             else -> {
                 AdLog.debug("onADClose")
-                var c: GdtInterstitialLoader = target as GdtInterstitialLoader
-                val ad = c.interstitialAd
+                val interstitialLoader = target as GdtInterstitialLoader
+                val ad = interstitialLoader.interstitialAd
                 if (ad != null && ad.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60006, map, -99999987, -99999985, Void::class.java)
+                    map.put(-99999987, 60006)
+                    map.put(-99999985, null)
                     ad.callback.apply(map)
                 }
             }
@@ -466,7 +473,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         val ad = (target as GdtRewardLoader).rewardAd
         if (ad != null && ad.callback != null){
             val map = SparseArray<Any?>()
-            io.ktor.utils.io.a_2.h(60006, map, -99999987, -99999985, Void::class.java)
+            map.put(-99999987, 60006)
+            map.put(-99999985, null)
             ad.callback.apply(map)
         }
     }
@@ -477,52 +485,55 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         when(this.kind){
             6 ->{
                 AdLog.debug("onADExposed")
-                var d: GdtUnifiedAd = target as GdtUnifiedAd
-                if (d.callback != null){
+                val unifiedAd = target as GdtUnifiedAd
+                if (unifiedAd.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60009, map, -99999987, -99999985, Void::class.java)
-                    d.callback.apply(map)
+                    map.put(-99999987, 60009)
+                    map.put(-99999985, null)
+                    unifiedAd.callback.apply(map)
                 }
             }
             7 -> {
                 AdLog.debug("onADExposed")
-                var nativeAd: GdtNativeAd = target as GdtNativeAd
+                val nativeAd = target as GdtNativeAd
                 if (nativeAd.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60009, map, -99999987, -99999985, Void::class.java)
+                    map.put(-99999987, 60009)
+                    map.put(-99999985, null)
                     nativeAd.callback.apply(map)
                 }
             }
             else -> {
                 AdLog.debug("onADExposed")
-                var c: GdtExpressAd = target as GdtExpressAd
-                if (c.callback != null){
+                val expressAd = target as GdtExpressAd
+                if (expressAd.callback != null){
                     val map = SparseArray<Any?>()
-                    io.ktor.utils.io.a_2.h(60009, map, -99999987, -99999985, Void::class.java)
-                    c.callback.apply(map)
+                    map.put(-99999987, 60009)
+                    map.put(-99999985, null)
+                    expressAd.callback.apply(map)
                 }
             }
         }
     }
 
-    override fun onAdLoadFailed(error: AdLoadError?) {
+    override fun onAdLoadFailed(error: AdEvent?) {
         when(this.kind){
             14 -> (target as MusicListActivity).onAdClose(error!!)
             // Kind 16 builds a new feed ad manager into the category fragment's container and
             // loads it. Other kinds open song-list creation through the fragment's launcher.
             // binding!! throws once the fragment's view is gone.
             16 -> {
-                var c = target as CategoryFragment
-                val activity = c.requireActivity()
-                c.feedAdManager = NewGroMoreFeedAdManager(activity, "YOUR_FEED_AD_UNIT_ID", (c.binding!! as FragmentCategoryBinding).feedContainer,33)
-                c.feedAdManager?.loadAd()
+                val fragment = target as CategoryFragment
+                val activity = fragment.requireActivity()
+                fragment.feedAdManager = NewGroMoreFeedAdManager(activity, "YOUR_FEED_AD_UNIT_ID", fragment.binding!!.feedContainer,33)
+                fragment.feedAdManager?.loadAd()
             }
             else -> {
-                var c = target as SingerListFragment
+                val fragment = target as SingerListFragment
                 // The create screen opens here, so no later ad close opens it again.
-                c.adType = null
-                val intent = Intent(c.requireActivity(), CreatSongListActivity::class.java)
-                c.createSongListLauncher.launch(intent)
+                fragment.adType = null
+                val intent = Intent(fragment.requireActivity(), CreatSongListActivity::class.java)
+                fragment.createSongListLauncher.launch(intent)
             }
         }
     }
@@ -535,10 +546,11 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         Outlines.logValue("adn onReward map = ", map)
         val ad = (target as GdtRewardLoader).rewardAd
         if (ad != null && ad.callback != null){
-            val map1 = SparseArray<Any?>()
-            io.ktor.utils.io.a_2.h(60007, map1, -99999987, -99999985, Void::class.java)
-            map1.put(50010, map)
-            ad.callback.apply(map1)
+            val eventMap = SparseArray<Any?>()
+            eventMap.put(-99999987, 60007)
+            eventMap.put(-99999985, null)
+            eventMap.put(50010, map)
+            ad.callback.apply(eventMap)
         }
     }
 
@@ -597,9 +609,8 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
      */
     @Throws(IOException::class)
     override fun convert(value: Any?): Any {
-        val body: ResponseBody = value as ResponseBody
-        var converter: BodyConverter = target as BodyConverter
-        val converted = converter.convert(body)
+        val body = value as ResponseBody
+        val converted = (target as BodyConverter).convert(body)
         return Optional.ofNullable(converted)
     }
 
@@ -616,7 +627,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
      * activity. The result must be an AuthResponse.
      */
     override fun onSuccess(authResult: AuthResult?) {
-        var result: AuthResponse = authResult as AuthResponse
+        val result = authResult as AuthResponse
         val intent = Intent()
         intent.putExtra("extra_oauth_result_json", result.json.toString())
         (target as WebViewActivity).setResult(Activity.RESULT_OK, intent)
@@ -628,7 +639,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
      * returned with RESULT_CANCELED.
      */
     override fun onFailure(authResult: AuthResult?) {
-        var result: AuthResult = authResult as AuthResponse
+        val result = authResult as AuthResponse
         var intent = com.bumptech.glide.d.b(result.code, result.message())
         (target as WebViewActivity).setResult(Activity.RESULT_CANCELED, intent)
         (target as WebViewActivity).finish()
@@ -655,18 +666,18 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
     override fun onSplashLoaded(ad: CSJSplashAd?, placementId: String?, ocode: Int) {
         var sp = BaseModuleSpUtils.getInstance()
         val data =
-            Maps.of(
-                KeyValue("type", "B0102"),
-                KeyValue("seq", Outlines.readCounter(1, "seq")),
-                KeyValue("hardwareinfo", sp.getString("hardwareinfo")),
-                KeyValue("adformat", "splash"),
-                KeyValue("placementid", placementId),
-                KeyValue("adsourceid", ad!!.mediationManager.showEcpm.slotId),
-                KeyValue("ocode", ocode),
-                KeyValue("showid", ad.mediationManager.showEcpm.requestId),
-                KeyValue("ecpm", ad.mediationManager.showEcpm.ecpm),
-                KeyValue("time", System.currentTimeMillis().toString()),
-                KeyValue("data", JsonUtil.parseStringToJsonWithMsg(ad.mediationManager.showEcpm.sdkName))
+            mapOf(
+                "type" to "B0102",
+                "seq" to Outlines.readCounter(1, "seq"),
+                "hardwareinfo" to sp.getString("hardwareinfo"),
+                "adformat" to "splash",
+                "placementid" to placementId,
+                "adsourceid" to ad!!.mediationManager.showEcpm.slotId,
+                "ocode" to ocode,
+                "showid" to ad.mediationManager.showEcpm.requestId,
+                "ecpm" to ad.mediationManager.showEcpm.ecpm,
+                "time" to System.currentTimeMillis().toString(),
+                "data" to JsonUtil.parseStringToJsonWithMsg(ad.mediationManager.showEcpm.sdkName)
             )
         val body = listOf(data)
         GlobalApi.sendLog(body)
@@ -678,7 +689,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
      */
     override fun onSplashFinished() {
         (target as? SplashActivity)?.let { return it.gotoMain(it) }
-        InterstitialShower.showAd(target as HotSplashActivity, 21, null, IndexedAction(1))
+        AdManager.showAd(target as HotSplashActivity, 21, null, IndexedAction(1))
         (target as HotSplashActivity).finish()
     }
 
@@ -686,17 +697,17 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         var sp = BaseModuleSpUtils.getInstance()
         var ocode = sp.getInt("ocode", 0)
         val data =
-            Maps.of(
-                KeyValue("type", "B0106"),
-                KeyValue("seq", Outlines.readCounter(1, "seq")),
-                KeyValue("hardwareinfo", sp.getString("hardwareinfo")),
-                KeyValue("adformat", "splash"),
-                KeyValue("placementid", placementId),
-                KeyValue("adsourceid", ad!!.mediationManager.showEcpm.slotId),
-                KeyValue("ocode", ocode),
-                KeyValue("showid", ad.mediationManager.showEcpm.requestId),
-                KeyValue("ecpm", ad.mediationManager.showEcpm.ecpm),
-                KeyValue("time", System.currentTimeMillis().toString())
+            mapOf(
+                "type" to "B0106",
+                "seq" to Outlines.readCounter(1, "seq"),
+                "hardwareinfo" to sp.getString("hardwareinfo"),
+                "adformat" to "splash",
+                "placementid" to placementId,
+                "adsourceid" to ad!!.mediationManager.showEcpm.slotId,
+                "ocode" to ocode,
+                "showid" to ad.mediationManager.showEcpm.requestId,
+                "ecpm" to ad.mediationManager.showEcpm.ecpm,
+                "time" to System.currentTimeMillis().toString()
             )
         val body = listOf(data)
         GlobalApi.sendLog(body)
@@ -706,17 +717,17 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         var sp = BaseModuleSpUtils.getInstance()
         var ocode = sp.getInt("ocode", 0)
         val data =
-            Maps.of(
-                KeyValue("type", "B0104"),
-                KeyValue("seq", Outlines.readCounter(1, "seq")),
-                KeyValue("hardwareinfo", sp.getString("hardwareinfo")),
-                KeyValue("adformat", "splash"),
-                KeyValue("placementid", adUnitId),
-                KeyValue("adsourceid", ad!!.mediationManager.showEcpm.slotId),
-                KeyValue("ocode", ocode),
-                KeyValue("showid", ad.mediationManager.showEcpm.requestId),
-                KeyValue("ecpm", ad.mediationManager.showEcpm.ecpm),
-                KeyValue("time", System.currentTimeMillis().toString())
+            mapOf(
+                "type" to "B0104",
+                "seq" to Outlines.readCounter(1, "seq"),
+                "hardwareinfo" to sp.getString("hardwareinfo"),
+                "adformat" to "splash",
+                "placementid" to adUnitId,
+                "adsourceid" to ad!!.mediationManager.showEcpm.slotId,
+                "ocode" to ocode,
+                "showid" to ad.mediationManager.showEcpm.requestId,
+                "ecpm" to ad.mediationManager.showEcpm.ecpm,
+                "time" to System.currentTimeMillis().toString()
             )
         val body = listOf(data)
         GlobalApi.sendLog(body)
@@ -726,17 +737,17 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         var sp = BaseModuleSpUtils.getInstance()
         var ocode = sp.getInt("ocode", 0)
         val data =
-            Maps.of(
-                KeyValue("type", "B0103"),
-                KeyValue("seq", Outlines.readCounter(1, "seq")),
-                KeyValue("hardwareinfo", sp.getString("hardwareinfo")),
-                KeyValue("adformat", "splash"),
-                KeyValue("placementid", placementId),
-                KeyValue("adsourceid", ad!!.mediationManager.showEcpm.slotId),
-                KeyValue("ocode", ocode),
-                KeyValue("showid", ad.mediationManager.showEcpm.requestId),
-                KeyValue("ecpm", ad.mediationManager.showEcpm.ecpm),
-                KeyValue("time", System.currentTimeMillis().toString())
+            mapOf(
+                "type" to "B0103",
+                "seq" to Outlines.readCounter(1, "seq"),
+                "hardwareinfo" to sp.getString("hardwareinfo"),
+                "adformat" to "splash",
+                "placementid" to placementId,
+                "adsourceid" to ad!!.mediationManager.showEcpm.slotId,
+                "ocode" to ocode,
+                "showid" to ad.mediationManager.showEcpm.requestId,
+                "ecpm" to ad.mediationManager.showEcpm.ecpm,
+                "time" to System.currentTimeMillis().toString()
             )
         val body = listOf(data)
         GlobalApi.sendLog(body)
@@ -745,13 +756,13 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
     override fun onTrigger(adUnitId: String) {
         var sp = BaseModuleSpUtils.getInstance()
         val data =
-            Maps.of(
-                KeyValue("type", "B0101"),
-                KeyValue("seq", Outlines.readCounter(1, "seq")),
-                KeyValue("hardwareinfo", sp.getString("hardwareinfo")),
-                KeyValue("adformat", "splash"),
-                KeyValue("placementid", adUnitId),
-                KeyValue("time", System.currentTimeMillis().toString())
+            mapOf(
+                "type" to "B0101",
+                "seq" to Outlines.readCounter(1, "seq"),
+                "hardwareinfo" to sp.getString("hardwareinfo"),
+                "adformat" to "splash",
+                "placementid" to adUnitId,
+                "time" to System.currentTimeMillis().toString()
             )
         val body = listOf(data)
         GlobalApi.sendLog(body)
@@ -761,13 +772,13 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         var sp = BaseModuleSpUtils.getInstance()
         var ocode = sp.getInt("ocode", 0)
         val data =
-            Maps.of(
-                KeyValue("type", "B0105"),
-                KeyValue("seq", Outlines.readCounter(1, "seq")),
-                KeyValue("hardwareinfo", sp.getString("hardwareinfo")),
-                KeyValue("adformat", "splash"),
-                KeyValue("ocode", ocode),
-                KeyValue("time", System.currentTimeMillis().toString())
+            mapOf(
+                "type" to "B0105",
+                "seq" to Outlines.readCounter(1, "seq"),
+                "hardwareinfo" to sp.getString("hardwareinfo"),
+                "adformat" to "splash",
+                "ocode" to ocode,
+                "time" to System.currentTimeMillis().toString()
             )
         val body = listOf(data)
         GlobalApi.sendLog(body)
@@ -836,7 +847,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
      * three are empty.
      */
     override fun onOAIDGetError(exception: Exception) {
-        val application: BaseApplication = target as BaseApplication
+        val application = target as BaseApplication
         val androidId: String? = Settings.Secure.getString(application.contentResolver, "android_id")
         // One specific android_id value is treated the same as a missing one.
         if (TextUtils.isEmpty(if (androidId == null || "9774d56d682e549c" == androidId) "" else androidId)) {
@@ -877,12 +888,12 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                         )
                     ) application.getSharedPreferences(
                         "GUID",
-                        0
+                        Context.MODE_PRIVATE
                     ).getString("uuid", "") else savedUuid
                 )
             ) {
                 val uuid: String = UUID.randomUUID().toString()
-                application.getSharedPreferences("GUID", 0).edit()
+                application.getSharedPreferences("GUID", Context.MODE_PRIVATE).edit()
                     .putString("uuid", uuid).apply()
                 // Writing system settings needs the write-settings permission, so that store is
                 // skipped without it. Each store's failure is swallowed so the others still run.
@@ -932,7 +943,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
             AppPreferences.getInstance().putBoolean("is_agreement", true)
             if (!AppPreferences.getInstance().getBoolean("is_show_yinsi_chapin")) {
                 (target as IndexFragment).setAdType("特殊情况点击同意隐私的插屏")
-                InterstitialShower.showAd(
+                AdManager.showAd(
                     (target as IndexFragment).requireActivity(),
                     10,
                     target as IndexFragment, IndexedAction(6)
@@ -1071,8 +1082,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
         val map = (target as FieldSource).fields()
         val options = RecordOptions()
         val record = FieldRecord()
-        var isEmpty = map.isEmpty()
-        if (isEmpty){
+        if (map.isEmpty()){
             throw IllegalArgumentException()
         }
         record.fields = map
@@ -1248,12 +1258,12 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
             while (bit < count) {
                 val targetBit = start + bit
                 if (bit < 0) {
-                    throw IndexOutOfBoundsException(Outlines.prefixed(bit, "bitIndex < 0: "))
+                    throw IndexOutOfBoundsException("bitIndex < 0: $bit")
                 }
                 val sliceWord = bit shr 6
                 if (sliceWord < slice.wordsInUse && (slice.words[sliceWord] and (1L shl bit)) != 0L) {
                     if (targetBit < 0) {
-                        throw IndexOutOfBoundsException(Outlines.prefixed(targetBit, "bitIndex < 0: "))
+                        throw IndexOutOfBoundsException("bitIndex < 0: $targetBit")
                     }
                     val targetWord = targetBit shr 6
                     val required = targetWord + 1
@@ -1264,7 +1274,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
                     current.words[targetWord] = current.words[targetWord] or (1L shl targetBit)
                 } else {
                     if (targetBit < 0) {
-                        throw IndexOutOfBoundsException(Outlines.prefixed(targetBit, "bitIndex < 0: "))
+                        throw IndexOutOfBoundsException("bitIndex < 0: $targetBit")
                     }
                     val targetWord = targetBit shr 6
                     if (targetWord < current.wordsInUse) {
@@ -1325,7 +1335,7 @@ class AdEventHandler : DescriptionSink, CueTrack, UnifiedBannerADListener, Nativ
             if (sInstance == null){
                 val applicationContext: Context? = context.applicationContext
                 val handler = AdEventHandler(0, false)
-                var holder: ContextHolder = ContextHolder()
+                val holder = ContextHolder()
                 if (applicationContext != null) {
                     holder.context = applicationContext.applicationContext
                 }
