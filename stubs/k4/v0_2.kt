@@ -1,4 +1,4 @@
-// Stand-in for a kotlinx.serialization internal (a triple serializer under an obfuscated name); only ListBindingHandler's unbuilt kind uses it.
+// Stand-in for a kotlinx.serialization internal (a triple serializer under an obfuscated name); only a ListBindingHandler kind that nothing in the app creates uses it.
 package k4
 
 import kotlinx.serialization.KSerializer

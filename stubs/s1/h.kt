@@ -1,4 +1,4 @@
-// Stand-in (plain) for library internals under obfuscated names; CompatStub, a class nothing in the app builds, overrides these.
+// Stand-in (plain) for library internals under obfuscated names; CompatStub, which nothing in the app creates, overrides these.
 package s1
 
 interface h
