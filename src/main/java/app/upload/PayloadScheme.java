@@ -202,12 +202,12 @@ public final class PayloadScheme implements Scheme {
                 if (info.entries != null) {
                     protocol.writeFieldBegin(Imprint.ENTRIES_FIELD);
                     protocol.writeMapBegin(new TMap(TType.STRING, TType.STRUCT, info.entries.size()));
-                    Iterator it2 = info.entries.entrySet().iterator();
-                    while (it2.hasNext()) {
-                        java.util.Map.Entry entry2 = (java.util.Map.Entry) it2.next();
-                        protocol.writeString((String) entry2.getKey());
-                        ImprintValue value2 = (ImprintValue) entry2.getValue();
-                        ImprintValue.SCHEMES.get(PayloadScheme.class).getScheme().write(protocol, value2);
+                    Iterator it = info.entries.entrySet().iterator();
+                    while (it.hasNext()) {
+                        java.util.Map.Entry entry = (java.util.Map.Entry) it.next();
+                        protocol.writeString((String) entry.getKey());
+                        ImprintValue value = (ImprintValue) entry.getValue();
+                        ImprintValue.SCHEMES.get(PayloadScheme.class).getScheme().write(protocol, value);
                     }
                 }
                 protocol.writeFieldBegin(Imprint.VERSION_FIELD);
@@ -253,7 +253,7 @@ public final class PayloadScheme implements Scheme {
                     while (true) {
                         TField hdr = protocol.readFieldBegin();
                         byte ftype = hdr.type;
-                        if (ftype == 0) {
+                        if (ftype == TType.STOP) {
                             protocol.readStructEnd();
                             if (!isBitSet(payload.issetBitfield, 0)) {
                                 throw new TProtocolException(new StringBuilder().append("Required field 'serial_num' was not found in serialized data! Struct: ").append(toString()).toString());
@@ -268,7 +268,7 @@ public final class PayloadScheme implements Scheme {
                         }
                         switch (hdr.id) {
                             case 1:
-                                if (ftype != 11) {
+                                if (ftype != TType.STRING) {
                                     TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
@@ -276,7 +276,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             case 2:
-                                if (ftype != 11) {
+                                if (ftype != TType.STRING) {
                                     TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
@@ -284,7 +284,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             case 3:
-                                if (ftype != 11) {
+                                if (ftype != TType.STRING) {
                                     TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
@@ -292,7 +292,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             case 4:
-                                if (ftype != 8) {
+                                if (ftype != TType.I32) {
                                     TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
@@ -301,7 +301,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             case 5:
-                                if (ftype != 8) {
+                                if (ftype != TType.I32) {
                                     TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
@@ -310,7 +310,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             case 6:
-                                if (ftype != 8) {
+                                if (ftype != TType.I32) {
                                     TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
@@ -319,7 +319,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             case 7:
-                                if (ftype != 11) {
+                                if (ftype != TType.STRING) {
                                     TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
@@ -327,7 +327,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             case 8:
-                                if (ftype != 11) {
+                                if (ftype != TType.STRING) {
                                     TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
@@ -335,7 +335,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             case 9:
-                                if (ftype != 11) {
+                                if (ftype != TType.STRING) {
                                     TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
@@ -343,7 +343,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             case 10:
-                                if (ftype != 8) {
+                                if (ftype != TType.I32) {
                                     TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
@@ -361,9 +361,9 @@ public final class PayloadScheme implements Scheme {
                     Response response = (Response) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        TField fh = protocol.readFieldBegin();
-                        byte ftype2 = fh.type;
-                        if (ftype2 == 0) {
+                        TField hdr = protocol.readFieldBegin();
+                        byte ftype = hdr.type;
+                        if (ftype == TType.STOP) {
                             protocol.readStructEnd();
                             if (isBitSet(response.issetBitfield, 0)) {
                                 if (response.imprint != null) {
@@ -374,10 +374,10 @@ public final class PayloadScheme implements Scheme {
                             }
                             throw new TProtocolException(new StringBuilder().append("Required field 'resp_code' was not found in serialized data! Struct: ").append(toString()).toString());
                         }
-                        switch (fh.id) {
+                        switch (hdr.id) {
                             case 1:
-                                if (ftype2 != 8) {
-                                    TProtocolUtil.skip(protocol, ftype2);
+                                if (ftype != TType.I32) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     response.respCode = protocol.readI32();
@@ -385,8 +385,8 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             case 2:
-                                if (ftype2 != 11) {
-                                    TProtocolUtil.skip(protocol, ftype2);
+                                if (ftype != TType.STRING) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     response.msg = protocol.readString();
@@ -394,8 +394,8 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             case 3:
-                                if (ftype2 != 12) {
-                                    TProtocolUtil.skip(protocol, ftype2);
+                                if (ftype != TType.STRUCT) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     response.imprint = new Imprint();
@@ -404,7 +404,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             default:
-                                TProtocolUtil.skip(protocol, ftype2);
+                                TProtocolUtil.skip(protocol, ftype);
                                 break;
                         }
                     }
@@ -413,9 +413,9 @@ public final class PayloadScheme implements Scheme {
                     EventRecord event = (EventRecord) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        TField fh2 = protocol.readFieldBegin();
-                        byte ftype3 = fh2.type;
-                        if (ftype3 == 0) {
+                        TField hdr = protocol.readFieldBegin();
+                        byte ftype = hdr.type;
+                        if (ftype == TType.STOP) {
                             protocol.readStructEnd();
                             if (isBitSet(event.issetBitfield, 0)) {
                                 event.validate();
@@ -423,34 +423,34 @@ public final class PayloadScheme implements Scheme {
                             }
                             throw new TProtocolException(new StringBuilder().append("Required field 'ts' was not found in serialized data! Struct: ").append(toString()).toString());
                         }
-                        switch (fh2.id) {
+                        switch (hdr.id) {
                             case 1:
-                                if (ftype3 != 11) {
-                                    TProtocolUtil.skip(protocol, ftype3);
+                                if (ftype != TType.STRING) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     event.name = protocol.readString();
                                     break;
                                 }
                             case 2:
-                                if (ftype3 != 11) {
-                                    TProtocolUtil.skip(protocol, ftype3);
+                                if (ftype != TType.STRING) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     event.detail = protocol.readString();
                                     break;
                                 }
                             case 3:
-                                if (ftype3 != 11) {
-                                    TProtocolUtil.skip(protocol, ftype3);
+                                if (ftype != TType.STRING) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     event.extra = protocol.readString();
                                     break;
                                 }
                             case 4:
-                                if (ftype3 != 10) {
-                                    TProtocolUtil.skip(protocol, ftype3);
+                                if (ftype != TType.I64) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     event.ts = protocol.readI64();
@@ -458,7 +458,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             default:
-                                TProtocolUtil.skip(protocol, ftype3);
+                                TProtocolUtil.skip(protocol, ftype);
                                 break;
                         }
                     }
@@ -467,9 +467,9 @@ public final class PayloadScheme implements Scheme {
                     Snapshot config = (Snapshot) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        TField fh3 = protocol.readFieldBegin();
-                        byte ftype4 = fh3.type;
-                        if (ftype4 == 0) {
+                        TField hdr = protocol.readFieldBegin();
+                        byte ftype = hdr.type;
+                        if (ftype == TType.STOP) {
                             protocol.readStructEnd();
                             if (!isBitSet(config.issetBitfield, 0)) {
                                 throw new TProtocolException(new StringBuilder().append("Required field 'ts' was not found in serialized data! Struct: ").append(toString()).toString());
@@ -482,18 +482,18 @@ public final class PayloadScheme implements Scheme {
                                 throw new TProtocolException(new StringBuilder().append("Required field 'version' was not found in serialized data! Struct: ").append(toString()).toString());
                             }
                         }
-                        switch (fh3.id) {
+                        switch (hdr.id) {
                             case 1:
-                                if (ftype4 != 11) {
-                                    TProtocolUtil.skip(protocol, ftype4);
+                                if (ftype != TType.STRING) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     config.identity = protocol.readString();
                                     break;
                                 }
                             case 2:
-                                if (ftype4 != 10) {
-                                    TProtocolUtil.skip(protocol, ftype4);
+                                if (ftype != TType.I64) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     config.ts = protocol.readI64();
@@ -501,8 +501,8 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             case 3:
-                                if (ftype4 != 8) {
-                                    TProtocolUtil.skip(protocol, ftype4);
+                                if (ftype != TType.I32) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     config.version = protocol.readI32();
@@ -510,7 +510,7 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             default:
-                                TProtocolUtil.skip(protocol, ftype4);
+                                TProtocolUtil.skip(protocol, ftype);
                                 break;
                         }
                     }
@@ -519,19 +519,19 @@ public final class PayloadScheme implements Scheme {
                     SnapshotBundle cfg = (SnapshotBundle) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        TField fh4 = protocol.readFieldBegin();
-                        byte ftype5 = fh4.type;
-                        if (ftype5 == 0) {
+                        TField hdr = protocol.readFieldBegin();
+                        byte ftype = hdr.type;
+                        if (ftype == TType.STOP) {
                             protocol.readStructEnd();
                             if (cfg.snapshots != null) {
                                 return;
                             }
                             throw new TProtocolException(new StringBuilder().append("Required field 'snapshots' was not present! Struct: ").append(cfg.toString()).toString());
                         }
-                        switch (fh4.id) {
+                        switch (hdr.id) {
                             case 1:
-                                if (ftype5 != 13) {
-                                    TProtocolUtil.skip(protocol, ftype5);
+                                if (ftype != TType.MAP) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     TMap map = protocol.readMapBegin();
@@ -545,8 +545,8 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             case 2:
-                                if (ftype5 != 15) {
-                                    TProtocolUtil.skip(protocol, ftype5);
+                                if (ftype != TType.LIST) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     TList lh = protocol.readListBegin();
@@ -559,15 +559,15 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             case 3:
-                                if (ftype5 != 11) {
-                                    TProtocolUtil.skip(protocol, ftype5);
+                                if (ftype != TType.STRING) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     cfg.note = protocol.readString();
                                     break;
                                 }
                             default:
-                                TProtocolUtil.skip(protocol, ftype5);
+                                TProtocolUtil.skip(protocol, ftype);
                                 break;
                         }
                     }
@@ -576,9 +576,9 @@ public final class PayloadScheme implements Scheme {
                     Imprint imprint = (Imprint) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        TField fh5 = protocol.readFieldBegin();
-                        byte ftype6 = fh5.type;
-                        if (ftype6 == 0) {
+                        TField hdr = protocol.readFieldBegin();
+                        byte ftype = hdr.type;
+                        if (ftype == TType.STOP) {
                             protocol.readStructEnd();
                             if (isBitSet(imprint.issetBitfield, 0)) {
                                 imprint.validate();
@@ -586,26 +586,26 @@ public final class PayloadScheme implements Scheme {
                             }
                             throw new TProtocolException(new StringBuilder().append("Required field 'version' was not found in serialized data! Struct: ").append(toString()).toString());
                         }
-                        switch (fh5.id) {
+                        switch (hdr.id) {
                             case 1:
-                                if (ftype6 != 13) {
-                                    TProtocolUtil.skip(protocol, ftype6);
+                                if (ftype != TType.MAP) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
-                                    TMap hdr2 = protocol.readMapBegin();
-                                    imprint.entries = new HashMap(hdr2.size * 2);
-                                    for (int i = 0; i < hdr2.size; i++) {
-                                        String key2 = protocol.readString();
-                                        ImprintValue entry2 = new ImprintValue();
-                                        entry2.issetBitfield = 0;
-                                        ImprintValue.SCHEMES.get(PayloadScheme.class).getScheme().read(protocol, entry2);
-                                        imprint.entries.put(key2, entry2);
+                                    TMap map = protocol.readMapBegin();
+                                    imprint.entries = new HashMap(map.size * 2);
+                                    for (int i = 0; i < map.size; i++) {
+                                        String key = protocol.readString();
+                                        ImprintValue value = new ImprintValue();
+                                        value.issetBitfield = 0;
+                                        ImprintValue.SCHEMES.get(PayloadScheme.class).getScheme().read(protocol, value);
+                                        imprint.entries.put(key, value);
                                     }
                                     break;
                                 }
                             case 2:
-                                if (ftype6 != 8) {
-                                    TProtocolUtil.skip(protocol, ftype6);
+                                if (ftype != TType.I32) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     imprint.version = protocol.readI32();
@@ -613,15 +613,15 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             case 3:
-                                if (ftype6 != 11) {
-                                    TProtocolUtil.skip(protocol, ftype6);
+                                if (ftype != TType.STRING) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     imprint.tag = protocol.readString();
                                     break;
                                 }
                             default:
-                                TProtocolUtil.skip(protocol, ftype6);
+                                TProtocolUtil.skip(protocol, ftype);
                                 break;
                         }
                     }
@@ -630,24 +630,24 @@ public final class PayloadScheme implements Scheme {
                     ImprintValue imprintValue = (ImprintValue) struct;
                     protocol.readStructBegin();
                     while (true) {
-                        TField fh6 = protocol.readFieldBegin();
-                        byte ftype7 = fh6.type;
-                        if (ftype7 == 0) {
+                        TField hdr = protocol.readFieldBegin();
+                        byte ftype = hdr.type;
+                        if (ftype == TType.STOP) {
                             protocol.readStructEnd();
                             return;
                         }
-                        switch (fh6.id) {
+                        switch (hdr.id) {
                             case 1:
-                                if (ftype7 != 11) {
-                                    TProtocolUtil.skip(protocol, ftype7);
+                                if (ftype != TType.STRING) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     imprintValue.value = protocol.readString();
                                     break;
                                 }
                             case 2:
-                                if (ftype7 != 10) {
-                                    TProtocolUtil.skip(protocol, ftype7);
+                                if (ftype != TType.I64) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     imprintValue.ts = protocol.readI64();
@@ -655,15 +655,15 @@ public final class PayloadScheme implements Scheme {
                                     break;
                                 }
                             case 3:
-                                if (ftype7 != 11) {
-                                    TProtocolUtil.skip(protocol, ftype7);
+                                if (ftype != TType.STRING) {
+                                    TProtocolUtil.skip(protocol, ftype);
                                     break;
                                 } else {
                                     imprintValue.tag = protocol.readString();
                                     break;
                                 }
                             default:
-                                TProtocolUtil.skip(protocol, ftype7);
+                                TProtocolUtil.skip(protocol, ftype);
                                 break;
                         }
                     }
