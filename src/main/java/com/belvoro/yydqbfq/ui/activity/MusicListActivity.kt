@@ -29,17 +29,17 @@ import common.MediaHelper
 class MusicListActivity : BaseVMActivity<IndexViewModel, ActivityMusicListBinding>(),AdCallback {
     var listAdapter: IndexListAdapter? = null
     var category: String? = null //当前歌单
-    private var type: String? = null
+    private var adPlacement: String? = null
     private var adManager: NewGroMoreFeedAdManager? = null
 
-    fun setAdPlacement(type: String?) {
-        this.type = type
+    fun setAdPlacement(placement: String?) {
+        adPlacement = placement
     }
 
     override fun initData() {
-        // onAdClose loads the feed ad only while type holds this value. setAdPlacement can change
+        // onAdClose loads the feed ad only while adPlacement holds this value. setAdPlacement can change
         // it.
-        type = "第一次插屏"
+        adPlacement = "第一次插屏"
         AdManager.showAd(
             this, 21,
             this,
@@ -156,7 +156,7 @@ class MusicListActivity : BaseVMActivity<IndexViewModel, ActivityMusicListBindin
     }
 
     override fun onAdClose(adView: AdEvent) {
-        if (type == "第一次插屏") {
+        if (adPlacement == "第一次插屏") {
             // Every matching close creates a new manager that fills frameLayoutBanner. Only the
             // latest is kept in adManager.
             val feedAdManager = NewGroMoreFeedAdManager(
